@@ -1,5 +1,7 @@
 package com.galtalio.module_user.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -26,13 +28,16 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/usermodule/route/USER_DELETE_ACCOUNT")
 @CreateViewModel(DeleteAccountModel.class)
 public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, ActivityDeleteAccountBinding> implements DeleteAccountView {
     /**
      * phone pre-fills the input in initView. userId is sent with the logoff request instead of the
      * session user id.
      */
+    @Autowired
     String phone;
+    @Autowired(name = "id")
     String userId;
 
     @Override

@@ -1,5 +1,7 @@
 package com.jalvivan.module_home.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalvivan.module_route.HomeModuleRoute;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -40,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * inhale and exhale cues then alternate, and the session ends after the chosen minutes plus the
  * countdown.
  */
+@Route(path = HomeModuleRoute.BREATH_PAGE)
 @CreateViewModel(BreathPageModel.class)
 public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, FragmentBreathPageBinding> implements BreathPageView {
     /**

@@ -1,5 +1,7 @@
 package com.jalvivan.module_home.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalvivan.module_route.HomeModuleRoute;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Message;
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Drum-knocking screen with manual knocks and timed automatic beating. The total knock count is
  * kept in storage under "drum_total_count".
  */
+@Route(path = HomeModuleRoute.HOME_PAGE)
 @CreateViewModel(HomePageModel.class)
 public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHomePageBinding> implements HomePageView {
     private PlaySetting setting;

@@ -1,5 +1,7 @@
 package com.jalvivan.module_home.fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.jalvivan.module_route.HomeModuleRoute;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -28,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Screen that shows the user's name and membership level, and routes each menu item to its page.
  */
+@Route(path = HomeModuleRoute.MINE_PAGE)
 @CreateViewModel(MinePageModel.class)
 public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMinePageBinding> implements MinePageView {
 

@@ -1,5 +1,6 @@
 package com.jalvivan.module_host.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -37,6 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主页
  */
 
+@Route(path = "/route/common/MainActivity")
 @CreateViewModel(MainModel.class)
 public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBinding> implements MainView {
 

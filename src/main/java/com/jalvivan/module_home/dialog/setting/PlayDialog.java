@@ -172,7 +172,7 @@ public class PlayDialog extends BaseDialogFragment<DialogSettingPlayBinding> {
                 } else if (checkedId == R.id.jishi) {
                     mBinding.jishiLayout.setVisibility(View.VISIBLE);
                     mBinding.jishuLayout.setVisibility(View.GONE);
-                    mBinding.stopFlag.setText(MessageFormat.format("{0}后停止", mBinding.jishicount.getText().toString()));
+                    mBinding.stopFlag.setText(MessageFormat.format("{0}分钟后停止", mBinding.jishicount.getText().toString()));
                     setting.stopType = 2;
                 }
             }

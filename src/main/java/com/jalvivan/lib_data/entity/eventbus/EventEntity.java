@@ -1,0 +1,16 @@
+package com.jalvivan.lib_data.entity.eventbus;
+
+/**
+ * An EventBus message identified by its code (see EventBusConstants).
+ */
+public class EventEntity {
+    private final int code;
+
+    public EventEntity(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

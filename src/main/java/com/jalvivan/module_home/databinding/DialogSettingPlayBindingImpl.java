@@ -1,0 +1,165 @@
+package com.jalvivan.module_home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.jalvivan.module_home.BR;
+import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.generated.callback.OnClickListener;
+
+public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Views that carry only an id take the slots after the tagged ones.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.stopFlag, 3);
+        sViewsWithIds.put(R.id.jishupeizhi, 4);
+        sViewsWithIds.put(R.id.zidingjishu, 5);
+        sViewsWithIds.put(R.id.shoudongjishu, 6);
+        sViewsWithIds.put(R.id.zdjsLayout, 7);
+        sViewsWithIds.put(R.id.tingzhipeizhi, 8);
+        sViewsWithIds.put(R.id.jishu, 9);
+        sViewsWithIds.put(R.id.jishi, 10);
+        sViewsWithIds.put(R.id.jishuLayout, 11);
+        sViewsWithIds.put(R.id.jishucount, 12);
+        sViewsWithIds.put(R.id.jishujisuanjiange, 13);
+        sViewsWithIds.put(R.id.jishuseekBar, 14);
+        sViewsWithIds.put(R.id.jishiLayout, 15);
+        sViewsWithIds.put(R.id.jishicount, 16);
+        sViewsWithIds.put(R.id.jishijisuanjiange, 17);
+        sViewsWithIds.put(R.id.jishiseekBar, 18);
+        sViewsWithIds.put(R.id.sdjsLayout, 19);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    // listeners
+    private final View.OnClickListener mCallback9;
+
+    public DialogSettingPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // 20 slots: 0 root, 1 the finish text, 2 to 19 found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+    private DialogSettingPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.RadioButton) bindings[10]
+            , (android.widget.LinearLayout) bindings[15]
+            , (android.widget.EditText) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (com.xw.repo.BubbleSeekBar) bindings[18]
+            , (android.widget.RadioButton) bindings[9]
+            , (android.widget.LinearLayout) bindings[11]
+            , (android.widget.EditText) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.RadioGroup) bindings[4]
+            , (com.xw.repo.BubbleSeekBar) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.LinearLayout) bindings[19]
+            , (android.widget.RadioButton) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.RadioGroup) bindings[8]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.RadioButton) bindings[5]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback9 = new OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.view == variableId) {
+            setView((com.jalvivan.module_home.dialog.setting.PlayDialog) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setView(@Nullable com.jalvivan.module_home.dialog.setting.PlayDialog View) {
+        this.mView = View;
+        synchronized(this) {
+            // Only 0x1: the click listeners read mView when clicked, so they need no rewiring.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.view);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.jalvivan.module_home.dialog.setting.PlayDialog view = mView;
+        // Listeners are attached on a full refresh only (the first pass or invalidateAll).
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.mboundView1.setOnClickListener(mCallback9);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                // mboundView1
+                com.jalvivan.module_home.dialog.setting.PlayDialog view = mView;
+                boolean viewJavaLangObjectNull = false;
+                viewJavaLangObjectNull = (view) != (null);
+                if (viewJavaLangObjectNull) {
+                    view.onFinish();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): view
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

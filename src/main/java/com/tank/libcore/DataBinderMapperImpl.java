@@ -1,0 +1,4 @@
+package com.tank.libcore;
+
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+}

@@ -1,0 +1,10 @@
+package com.tank.libdatarepository.net;
+
+/**
+ * The server's envelope: {"code":0,"msg":"..","data":..}; any code but 0 is a failure.
+ */
+public class BaseResponse<T> {
+    public int code;
+    public String msg;
+    public T data;
+}

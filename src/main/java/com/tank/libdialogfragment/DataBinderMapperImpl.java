@@ -1,0 +1,4 @@
+package com.tank.libdialogfragment;
+
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+}

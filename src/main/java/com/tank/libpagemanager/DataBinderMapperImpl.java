@@ -1,0 +1,4 @@
+package com.tank.libpagemanager;
+
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+}

@@ -1,0 +1,4 @@
+package com.tank.librecyclerview;
+
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
+}

@@ -1,0 +1,58 @@
+// Stand-in for com.xw.repo:bubbleseekbar's BubbleSeekBar (not served): a plain SeekBar with its progress listener.
+package com.xw.repo;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.SeekBar;
+
+/**
+ * The range comes from android:min / android:max in the layout. The listener is fed by the
+ * SeekBar's own change listener, so progress set from code reaches it too.
+ */
+public class BubbleSeekBar extends SeekBar {
+    private OnProgressChangedListener mProgressListener;
+
+    public BubbleSeekBar(Context context) {
+        this(context, null);
+    }
+
+    public BubbleSeekBar(Context context, AttributeSet attrs) {
+        this(context, attrs, android.R.attr.seekBarStyle);
+    }
+
+    public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (mProgressListener != null) {
+                    mProgressListener.onProgressChanged(BubbleSeekBar.this, progress, progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                if (mProgressListener != null) {
+                    mProgressListener.getProgressOnActionUp(BubbleSeekBar.this, getProgress(), getProgress());
+                    mProgressListener.getProgressOnFinally(BubbleSeekBar.this, getProgress(), getProgress());
+                }
+            }
+        });
+    }
+
+    public void setOnProgressChangedListener(OnProgressChangedListener onProgressChangedListener) {
+        mProgressListener = onProgressChangedListener;
+    }
+
+    public interface OnProgressChangedListener {
+        void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+
+        void getProgressOnActionUp(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+
+        void getProgressOnFinally(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat);
+    }
+}
