@@ -18,13 +18,9 @@ public abstract class Platform {
     }
 
     public void showUser(String account) {
-        if (listener != null) {
-            listener.onError(this, ACTION_USER_INFOR,
-                    new IllegalStateException(getName() + " client is not available on this device"));
-        }
+        if (listener != null) listener.onError(this, ACTION_USER_INFOR, new IllegalStateException(getName() + " client is not available on this device"));
     }
 
     public void removeAccount(boolean removeCookie) {
-        db.removeAccount();
     }
 }

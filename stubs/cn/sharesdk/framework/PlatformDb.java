@@ -1,33 +1,24 @@
-// Stand-in for ShareSDK's cn.sharesdk.framework.PlatformDb: the signed-in user's data a platform keeps (empty until a sign-in).
+// Stand-in for ShareSDK's cn.sharesdk.framework.PlatformDb: the signed-in user's data, always empty as no sign-in can succeed here.
 package cn.sharesdk.framework;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PlatformDb {
-    private final Map<String, String> values = new HashMap<>();
-
     public String getToken() {
-        return values.get("token");
+        return null;
     }
 
     public String getUserGender() {
-        return values.get("gender");
+        return null;
     }
 
     public String getUserIcon() {
-        return values.get("icon");
+        return null;
     }
 
     public String getUserId() {
-        return values.get("userID");
+        return null;
     }
 
     public String getUserName() {
-        return values.get("nickname");
-    }
-
-    public void removeAccount() {
-        values.clear();
+        return null;
     }
 }

@@ -1,28 +1,17 @@
-// Stand-in for ShareSDK's cn.sharesdk.framework.ShareSDK: hands out one Platform per name.
+// Stand-in for ShareSDK's cn.sharesdk.framework.ShareSDK: hands out the one WeChat platform.
 package cn.sharesdk.framework;
 
 import android.app.Activity;
 
 import cn.sharesdk.wechat.friends.Wechat;
 
-import java.lang.ref.WeakReference;
-import java.util.HashMap;
-import java.util.Map;
-
 public class ShareSDK {
-    private static final Map<String, Platform> PLATFORMS = new HashMap<>();
-    private static WeakReference<Activity> activity;
+    private static final Platform WECHAT = new Wechat();
 
-    public static synchronized Platform getPlatform(String name) {
-        Platform platform = PLATFORMS.get(name);
-        if (platform == null && Wechat.NAME.equals(name)) {
-            platform = new Wechat();
-            PLATFORMS.put(name, platform);
-        }
-        return platform;
+    public static Platform getPlatform(String name) {
+        return Wechat.NAME.equals(name) ? WECHAT : null;
     }
 
-    public static void setActivity(Activity act) {
-        activity = act == null ? null : new WeakReference<>(act);
+    public static void setActivity(Activity activity) {
     }
 }

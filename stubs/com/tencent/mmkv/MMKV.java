@@ -1,4 +1,4 @@
-// Stand-in for Tencent MMKV (com.tencent:mmkv): its native library does not load on the JVM, so values live in SharedPreferences, each stored as a string.
+// Stand-in for Tencent MMKV (com.tencent:mmkv), whose native library does not load on the JVM: values live in SharedPreferences as strings.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -8,156 +8,63 @@ import android.os.Parcelable;
 import android.util.Base64;
 
 public class MMKV {
-    private static Context sContext;
-    private static MMKV sDefault;
+    private static SharedPreferences prefs;
+    private static final MMKV DEFAULT = new MMKV();
 
-    private final SharedPreferences prefs;
-
-    private MMKV(SharedPreferences prefs) {
-        this.prefs = prefs;
-    }
-
-    public static String initialize(Context context) {
-        Context app = context.getApplicationContext();
-        sContext = app != null ? app : context;
-        sDefault = null;
-        return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
+    public static void initialize(Context context) {
+        prefs = context.getSharedPreferences("mmkv.default", 0);
     }
 
     public static MMKV defaultMMKV() {
-        if (sContext == null) {
-            throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        }
-        if (sDefault == null) {
-            sDefault = new MMKV(sContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
-        }
-        return sDefault;
+        return DEFAULT;
     }
 
-    private boolean put(String key, String value) {
-        prefs.edit().putString(key, value).apply();
-        return true;
+    public void encode(String key, Object value) {
+        if (value == null) removeValueForKey(key);
+        else prefs.edit().putString(key, String.valueOf(value)).apply();
     }
 
-    public boolean encode(String key, String value) {
+    public void encode(String key, Parcelable value) {
         if (value == null) {
             removeValueForKey(key);
-            return true;
+            return;
         }
-        return put(key, value);
-    }
-
-    public boolean encode(String key, boolean value) {
-        return put(key, String.valueOf(value));
-    }
-
-    public boolean encode(String key, int value) {
-        return put(key, String.valueOf(value));
-    }
-
-    public boolean encode(String key, long value) {
-        return put(key, String.valueOf(value));
-    }
-
-    public boolean encode(String key, byte[] value) {
-        if (value == null) {
-            removeValueForKey(key);
-            return true;
-        }
-        return put(key, Base64.encodeToString(value, Base64.NO_WRAP));
-    }
-
-    public boolean encode(String key, Parcelable value) {
-        if (value == null) {
-            removeValueForKey(key);
-            return true;
-        }
-        Parcel parcel = Parcel.obtain();
-        try {
-            value.writeToParcel(parcel, value.describeContents());
-            return encode(key, parcel.marshall());
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    private String raw(String key) {
-        try {
-            return prefs.getString(key, null);
-        } catch (ClassCastException e) {
-            return null;
-        }
+        Parcel p = Parcel.obtain();
+        value.writeToParcel(p, 0);
+        encode(key, Base64.encodeToString(p.marshall(), Base64.NO_WRAP));
+        p.recycle();
     }
 
     public String decodeString(String key, String defaultValue) {
-        String value = raw(key);
-        return value == null ? defaultValue : value;
+        return prefs.getString(key, defaultValue);
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        String value = raw(key);
-        if ("true".equalsIgnoreCase(value)) {
-            return true;
-        }
-        if ("false".equalsIgnoreCase(value)) {
-            return false;
-        }
-        return defaultValue;
+        String v = decodeString(key, null);
+        return "true".equalsIgnoreCase(v) || !"false".equalsIgnoreCase(v) && defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return (int) decodeLong(key, defaultValue);
-    }
-
-    public long decodeLong(String key, long defaultValue) {
-        String value = raw(key);
-        if (value == null) {
+        try {
+            return (int) Long.parseLong(decodeString(key, null).trim());
+        } catch (RuntimeException e) {
             return defaultValue;
-        }
-        try {
-            return Long.parseLong(value.trim());
-        } catch (NumberFormatException e) {
-            try {
-                return (long) Double.parseDouble(value.trim());
-            } catch (NumberFormatException e2) {
-                return defaultValue;
-            }
-        }
-    }
-
-    public byte[] decodeBytes(String key) {
-        String value = raw(key);
-        if (value == null) {
-            return null;
-        }
-        try {
-            return Base64.decode(value, Base64.NO_WRAP);
-        } catch (IllegalArgumentException e) {
-            return null;
         }
     }
 
     @SuppressWarnings("unchecked")
     public <T extends Parcelable> T decodeParcelable(String key, Class<T> tClass) {
-        byte[] bytes = decodeBytes(key);
-        if (bytes == null || tClass == null) {
-            return null;
-        }
-        Parcel parcel = Parcel.obtain();
+        Parcel p = Parcel.obtain();
         try {
-            parcel.unmarshall(bytes, 0, bytes.length);
-            parcel.setDataPosition(0);
-            Parcelable.Creator<T> creator = (Parcelable.Creator<T>) tClass.getField("CREATOR").get(null);
-            return creator == null ? null : creator.createFromParcel(parcel);
+            byte[] bytes = Base64.decode(decodeString(key, null), 0);
+            p.unmarshall(bytes, 0, bytes.length);
+            p.setDataPosition(0);
+            return ((Parcelable.Creator<T>) tClass.getField("CREATOR").get(null)).createFromParcel(p);
         } catch (Exception e) {
             return null;
         } finally {
-            parcel.recycle();
+            p.recycle();
         }
-    }
-
-    public boolean containsKey(String key) {
-        return prefs.contains(key);
     }
 
     public void removeValueForKey(String key) {

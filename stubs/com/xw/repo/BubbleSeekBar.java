@@ -5,23 +5,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
-/**
- * The range comes from android:min / android:max in the layout. The listener is fed by the
- * SeekBar's own change listener, so progress set from code reaches it too.
- */
+/** The range comes from android:min / android:max; progress set from code reaches the listener too. */
 public class BubbleSeekBar extends SeekBar {
     private OnProgressChangedListener mProgressListener;
 
-    public BubbleSeekBar(Context context) {
-        this(context, null);
-    }
-
     public BubbleSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.seekBarStyle);
-    }
-
-    public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

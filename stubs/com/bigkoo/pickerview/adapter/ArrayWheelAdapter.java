@@ -19,14 +19,6 @@ public class ArrayWheelAdapter<T> implements WheelAdapter<T> {
 
     @Override
     public T getItem(int index) {
-        if (index >= 0 && index < items.size()) {
-            return items.get(index);
-        }
-        return null;
-    }
-
-    @Override
-    public int indexOf(T o) {
-        return items.indexOf(o);
+        return items.get(index);
     }
 }

@@ -8,10 +8,6 @@ import com.jalvivan.libbasecoreui.constants.ConfigConstants;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.tencent.mmkv.MMKV;
 
-/**
- * Base Application: sets up the SDKs every run needs, and the third-party ones only once the user
- * has accepted the privacy dialog (on an earlier run, or later through initThirdSdk()).
- */
 public abstract class BaseApplication extends Application {
     private static BaseApplication application;
 
@@ -24,14 +20,9 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         application = this;
         initNormalSdk();
-        if (MmkvUtils.get(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), false)) {
-            initThirdSdk();
-        }
+        if (MmkvUtils.get(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), false)) initThirdSdk();
     }
 
-    /**
-     * SDKs that need no consent: storage, utilities, routing.
-     */
     public void initNormalSdk() {
         MMKV.initialize(this);
         Utils.init(this);
@@ -42,10 +33,7 @@ public abstract class BaseApplication extends Application {
         ARouter.init(this);
     }
 
-    /**
-     * SDKs that may start only after the privacy dialog was accepted. The WeChat sign-in SDK
-     * needs no setup here.
-     */
+    /** SDKs that may start only once the privacy dialog was accepted. */
     public void initThirdSdk() {
     }
 

@@ -2,98 +2,66 @@ package com.galtalio.module_user.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.galtalio.module_user.BR;
 import com.galtalio.module_user.R;
+import com.galtalio.module_user.activity.PwdSetActivity;
 import com.galtalio.module_user.generated.callback.OnClickListener;
 
-public class ActivityPwdBindingImpl extends ActivityPwdBinding implements com.galtalio.module_user.generated.callback.OnClickListener.Listener {
-
-    @Nullable
-    private static final IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+public class ActivityPwdBindingImpl extends ActivityPwdBinding implements OnClickListener.Listener {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // Id-only views fill slots 3 to 5; the tagged views hold slots 1 to 2.
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.etInputPhone, 3);
         sViewsWithIds.put(R.id.etVerifyCode, 4);
         sViewsWithIds.put(R.id.etInputPwd, 5);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    // listeners
-    private final View.OnClickListener mCallback10;
-    private final View.OnClickListener mCallback11;
+    private final TextView mboundView2;
+    private final View.OnClickListener mCallback1 = new OnClickListener(this, 1);
+    private final View.OnClickListener mCallback2 = new OnClickListener(this, 2);
+    private long mDirtyFlags = -1;
 
-    public ActivityPwdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots in total. The count must cover the highest index used, which is 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ActivityPwdBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 6, null, sViewsWithIds));
     }
-    private ActivityPwdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Order follows the base constructor: etInputPhone (3), etInputPwd (5), etVerifyCode (4), tvVerifyCode (1).
-        super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[3]
-            , (android.widget.EditText) bindings[5]
-            , (android.widget.EditText) bindings[4]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.tvVerifyCode.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
+
+    private ActivityPwdBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0, (EditText) b[3], (EditText) b[5], (EditText) b[4], (TextView) b[1]);
+        mboundView2 = (TextView) b[2];
+        for (Object v : b) ((View) v).setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback10 = new OnClickListener(this, 1);
-        mCallback11 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // Only the 0x2 bit is set, and that is the bit that attaches the click listeners.
-                mDirtyFlags = 0x2L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.galtalio.module_user.activity.PwdSetActivity) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view != variableId) return false;
+        setView((PwdSetActivity) variable);
+        return true;
     }
 
     @Override
-    public void setView(@Nullable com.galtalio.module_user.activity.PwdSetActivity View) {
-        this.mView = View;
-        synchronized(this) {
-            // Sets 0x1 only, so the listeners are not reattached. They read mView on each click
-            // instead.
+    public void setView(PwdSetActivity view) {
+        mView = view;
+        synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -107,60 +75,24 @@ public class ActivityPwdBindingImpl extends ActivityPwdBinding implements com.ga
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galtalio.module_user.activity.PwdSetActivity view = mView;
-        // Listeners attach only on a full refresh. Because they look up mView when clicked, a
-        // later setView needs no rewiring.
         if ((dirtyFlags & 0x2L) != 0) {
-
-            this.mboundView2.setOnClickListener(mCallback11);
-            this.tvVerifyCode.setOnClickListener(mCallback10);
+            tvVerifyCode.setOnClickListener(mCallback1);
+            mboundView2.setOnClickListener(mCallback2);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Dispatches on the id each OnClickListener was created with. With no view bound, the
-        // click is ignored.
-        switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // view
-                com.galtalio.module_user.activity.PwdSetActivity view = mView;
-                // view != null
-                boolean viewJavaLangObjectNull = false;
-
-                viewJavaLangObjectNull = (view) != (null);
-                if (viewJavaLangObjectNull) {
-
-                    view.getVerCode();
-                }
-                break;
-            }
-            case 2: {
-                // localize variables for thread safety
-                // view
-                com.galtalio.module_user.activity.PwdSetActivity view = mView;
-                // view != null
-                boolean viewJavaLangObjectNull = false;
-
-                viewJavaLangObjectNull = (view) != (null);
-                if (viewJavaLangObjectNull) {
-
-                    view.onChangePassword();
-                }
-                break;
-            }
+    public final void _internalCallbackOnClick(int sourceId, View v) {
+        PwdSetActivity view = mView;
+        if (view == null) return;
+        switch (sourceId) {
+            case 1: view.getVerCode(); break;
+            case 2: view.onChangePassword(); break;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -1,80 +1,24 @@
 package com.galtalio.module_user.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.galtalio.module_user.R;
 import com.galtalio.module_user.activity.RegisterActivity;
 
-/**
- * Binding for R.layout.activity_register. The back arrow and the register button call the RegisterActivity set as view.
- */
 public abstract class ActivityRegisterBinding extends ViewDataBinding {
-  @NonNull
-  public final EditText etInputPhone;
+    public final EditText etInputPhone;
+    public final EditText etInputPwd;
+    @Bindable
+    protected RegisterActivity mView;
 
-  @NonNull
-  public final EditText etInputPwd;
+    protected ActivityRegisterBinding(Object c, View root, int n, EditText etInputPhone, EditText etInputPwd) {
+        super(c, root, n);
+        this.etInputPhone = etInputPhone;
+        this.etInputPwd = etInputPwd;
+    }
 
-  /**
-   * Read when a click happens, not when binding. Clicks while it is null do nothing.
-   */
-  @Bindable
-  protected RegisterActivity mView;
-
-  protected ActivityRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText etInputPhone, EditText etInputPwd) {
-    super(_bindingComponent, _root, _localFieldCount);
-    this.etInputPhone = etInputPhone;
-    this.etInputPwd = etInputPwd;
-  }
-
-  public abstract void setView(@Nullable RegisterActivity view);
-
-  @Nullable
-  public RegisterActivity getView() {
-    return mView;
-  }
-
-  @NonNull
-  public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  @Deprecated
-  public static ActivityRegisterBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityRegisterBinding>inflateInternal(inflater, R.layout.activity_register, null, false, component);
-  }
-
-  public static ActivityRegisterBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityRegisterBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must come from activity_register for the cast to hold.
-    return (ActivityRegisterBinding)bind(component, view, R.layout.activity_register);
-  }
+    public abstract void setView(RegisterActivity view);
 }

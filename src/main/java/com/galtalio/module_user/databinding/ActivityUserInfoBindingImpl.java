@@ -1,92 +1,60 @@
 package com.galtalio.module_user.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.galtalio.module_user.BR;
+import com.galtalio.module_user.view.UserInfoView;
 import com.galtalio.module_user.generated.callback.OnClickListener;
 
-public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements com.galtalio.module_user.generated.callback.OnClickListener.Listener {
+public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding implements OnClickListener.Listener {
+    private final TextView mboundView1;
+    private final TextView mboundView2;
+    private final View.OnClickListener mCallback1 = new OnClickListener(this, 1);
+    private final View.OnClickListener mCallback2 = new OnClickListener(this, 2);
+    private long mDirtyFlags = -1;
 
-    @Nullable
-    private static final IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = null;
+    public ActivityUserInfoBindingImpl(DataBindingComponent c, View root) {
+        this(c, root, mapBindings(c, root, 3, null, null));
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
-    private final android.widget.TextView mboundView1;
-    @NonNull
-    private final android.widget.TextView mboundView2;
-    // listeners
-    private final View.OnClickListener mCallback14;
-    private final View.OnClickListener mCallback15;
 
-    public ActivityUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 3 slots in total. The count must cover the highest index used, which is 2.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-    private ActivityUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.TextView) bindings[1];
-        this.mboundView1.setTag(null);
-        this.mboundView2 = (android.widget.TextView) bindings[2];
-        this.mboundView2.setTag(null);
+    private ActivityUserInfoBindingImpl(DataBindingComponent c, View root, Object[] b) {
+        super(c, root, 0);
+        mboundView1 = (TextView) b[1];
+        mboundView2 = (TextView) b[2];
+        for (Object v : b) ((View) v).setTag(null);
         setRootTag(root);
-        // listeners
-        mCallback14 = new OnClickListener(this, 1);
-        mCallback15 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                // Only the 0x2 bit is set, and that is the bit that attaches the click listeners.
-                mDirtyFlags = 0x2L;
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+        synchronized (this) {
+            return mDirtyFlags != 0;
         }
-        return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.galtalio.module_user.view.UserInfoView) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view != variableId) return false;
+        setView((UserInfoView) variable);
+        return true;
     }
 
     @Override
-    public void setView(@Nullable com.galtalio.module_user.view.UserInfoView View) {
-        this.mView = View;
-        synchronized(this) {
-            // Sets 0x1 only, so the listeners are not reattached. They read mView on each click
-            // instead.
+    public void setView(UserInfoView view) {
+        mView = view;
+        synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -100,60 +68,24 @@ public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding impleme
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
+        long dirtyFlags;
+        synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galtalio.module_user.view.UserInfoView view = mView;
-        // Listeners attach only on a full refresh. Because they look up mView when clicked, a
-        // later setView needs no rewiring.
         if ((dirtyFlags & 0x2L) != 0) {
-
-            this.mboundView1.setOnClickListener(mCallback14);
-            this.mboundView2.setOnClickListener(mCallback15);
+            mboundView1.setOnClickListener(mCallback1);
+            mboundView2.setOnClickListener(mCallback2);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Dispatches on the id each OnClickListener was created with. With no view bound, the
-        // click is ignored.
-        switch(sourceId) {
-            case 1: {
-                // localize variables for thread safety
-                // view
-                com.galtalio.module_user.view.UserInfoView view = mView;
-                // view != null
-                boolean viewJavaLangObjectNull = false;
-
-                viewJavaLangObjectNull = (view) != (null);
-                if (viewJavaLangObjectNull) {
-
-                    view.onDeleteAccount();
-                }
-                break;
-            }
-            case 2: {
-                // localize variables for thread safety
-                // view
-                com.galtalio.module_user.view.UserInfoView view = mView;
-                // view != null
-                boolean viewJavaLangObjectNull = false;
-
-                viewJavaLangObjectNull = (view) != (null);
-                if (viewJavaLangObjectNull) {
-
-                    view.onLogout();
-                }
-                break;
-            }
+    public final void _internalCallbackOnClick(int sourceId, View v) {
+        UserInfoView view = mView;
+        if (view == null) return;
+        switch (sourceId) {
+            case 1: view.onDeleteAccount(); break;
+            case 2: view.onLogout(); break;
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -7,26 +7,12 @@ import com.tank.libdatarepository.manager.RepositoryManager;
 
 import java.util.Map;
 
-/**
- * Password reset by SMS code.
- */
 public class PwdSetModel extends BaseViewModel<PwdSetView> {
-
     public void findAccountBySms(Map<String, Object> map) {
-        RepositoryManager.getInstance().getUserRepository().findAccountBySms(mView.getLifecycleOwner(), map).subscribe(new ProgressObserver<Object>(mView.getFragmentActivity(), false) {
-            @Override
-            public void _onNext(Object result) {
-                mView.returnFindAccount();
-            }
-        });
+        RepositoryManager.getInstance().getUserRepository().findAccountBySms(mView.getLifecycleOwner(), map).subscribe(ProgressObserver.of(mView.getFragmentActivity(), result -> mView.returnFindAccount()));
     }
 
     public void getVCode(String phone) {
-        RepositoryManager.getInstance().getUserRepository().getVCode(mView.getLifecycleOwner(), phone).subscribe(new ProgressObserver<Object>(mView.getFragmentActivity(), false) {
-            @Override
-            public void _onNext(Object result) {
-                mView.returnVCode(result);
-            }
-        });
+        RepositoryManager.getInstance().getUserRepository().getVCode(mView.getLifecycleOwner(), phone).subscribe(ProgressObserver.of(mView.getFragmentActivity(), mView::returnVCode));
     }
 }

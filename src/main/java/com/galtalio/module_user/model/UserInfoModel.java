@@ -5,17 +5,12 @@ import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.tank.libcore.mvvm.viewmodel.BaseViewModel;
-import com.tank.libdatarepository.bean.UserInfoBean;
 import com.tank.libdatarepository.manager.RepositoryManager;
 
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * After a logout: a guest login with the device id, then the guest's user info.
- */
 public class UserInfoModel extends BaseViewModel<UserInfoView> {
-
     public void login() {
         Map<String, Object> map = new HashMap<>();
         map.put("appId", "YOUR_APP_ID");
@@ -23,20 +18,10 @@ public class UserInfoModel extends BaseViewModel<UserInfoView> {
         map.put("channel", ChannelUtils.getLoginChannel());
         map.put("unionId", AppConfigInfo.UNIQUE_ID);
         map.put("unionInfo", AppConfigInfo.UNIQUE_ID);
-        RepositoryManager.getInstance().getUserRepository().getUserLogin(mView.getLifecycleOwner(), map).subscribe(new ProgressObserver<String>(mView.getFragmentActivity(), false) {
-            @Override
-            public void _onNext(String result) {
-                mView.returnToken(result);
-            }
-        });
+        RepositoryManager.getInstance().getUserRepository().getUserLogin(mView.getLifecycleOwner(), map).subscribe(ProgressObserver.of(mView.getFragmentActivity(), mView::returnToken));
     }
 
     public void getUserInfo() {
-        RepositoryManager.getInstance().getUserRepository().getUserInfo(mView.getLifecycleOwner()).subscribe(new ProgressObserver<UserInfoBean>(mView.getFragmentActivity(), false) {
-            @Override
-            public void _onNext(UserInfoBean result) {
-                mView.returnUserInfo(result);
-            }
-        });
+        RepositoryManager.getInstance().getUserRepository().getUserInfo(mView.getLifecycleOwner()).subscribe(ProgressObserver.of(mView.getFragmentActivity(), mView::returnUserInfo));
     }
 }

@@ -1,8 +1,6 @@
 package com.jalvivan.lib_data.constants;
 
-/**
- * Codes carried by {@link com.jalvivan.lib_data.entity.eventbus.EventEntity}.
- */
+/** EventEntity codes. */
 public class EventBusConstants {
     public static final int LOGIN_SUCCESS = 1001;
     public static final int LOGIN_OUT = 1002;

@@ -3,9 +3,7 @@ package com.jalvivan.lib_net.observer;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * An Observer whose callbacks do nothing until overridden.
- */
+/** An Observer whose callbacks do nothing until overridden. */
 public class CommonObserver<T> implements Observer<T> {
     @Override
     public void onSubscribe(Disposable d) {

@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.core.util.Consumer;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
@@ -19,17 +21,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 
-/**
- * Request observer: optionally shows a progress dialog while the request runs, and turns a failure into a
- * message for _onError (which toasts it unless overridden).
- */
+/** Shows a progress dialog while the request runs if asked; a failure becomes a message for _onError, which toasts it. */
 public abstract class ProgressObserver<T> implements Observer<T> {
-    private static final String TAG = "ProgressObserver";
-
-    public static final int ERROR_NETWORK = -1;
-    public static final int ERROR_PARSE = -2;
-    public static final int ERROR_UNKNOWN = -3;
-
     private final Context context;
     private final boolean showProgress;
     private ProgressDialog progressDialog;
@@ -37,6 +30,16 @@ public abstract class ProgressObserver<T> implements Observer<T> {
     public ProgressObserver(Context context, boolean showProgress) {
         this.context = context;
         this.showProgress = showProgress;
+    }
+
+    /** An observer without a progress dialog that hands each result to next. */
+    public static <T> ProgressObserver<T> of(Context context, Consumer<T> next) {
+        return new ProgressObserver<T>(context, false) {
+            @Override
+            public void _onNext(T t) {
+                next.accept(t);
+            }
+        };
     }
 
     public abstract void _onNext(T t);
@@ -62,49 +65,39 @@ public abstract class ProgressObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        dismissProgress();
-        Log.w(TAG, "request failed", e);
-        int code;
+        dismiss();
+        Log.w("ProgressObserver", "request failed", e);
+        int code = -1;
         String msg;
         if (e instanceof ApiException) {
-            code = ((ApiException) e).getCode();
+            code = ((ApiException) e).code;
             msg = e.getMessage();
         } else if (e instanceof HttpException) {
             code = ((HttpException) e).code();
             msg = "服务器错误(" + code + ")";
+        } else if (e instanceof JsonParseException || e instanceof MalformedJsonException) {
+            code = -2;
+            msg = "数据解析错误";
         } else if (e instanceof ConnectException || e instanceof UnknownHostException) {
-            code = ERROR_NETWORK;
             msg = "网络连接失败，请检查网络";
         } else if (e instanceof SocketTimeoutException) {
-            code = ERROR_NETWORK;
             msg = "网络连接超时";
-        } else if (e instanceof JsonParseException || e instanceof MalformedJsonException) {
-            code = ERROR_PARSE;
-            msg = "数据解析错误";
         } else if (e instanceof IOException) {
-            code = ERROR_NETWORK;
             msg = "网络异常";
         } else {
-            code = ERROR_UNKNOWN;
-            msg = e.getMessage() == null ? "未知错误" : e.getMessage();
+            code = -3;
+            msg = e.getMessage();
         }
-        if (msg == null || msg.isEmpty()) {
-            msg = "未知错误";
-        }
-        _onError(msg, code);
+        _onError(msg == null || msg.isEmpty() ? "未知错误" : msg, code);
     }
 
     @Override
     public void onComplete() {
-        dismissProgress();
+        dismiss();
     }
 
-    private void dismissProgress() {
-        if (progressDialog != null) {
-            if (progressDialog.isShowing()) {
-                progressDialog.dismiss();
-            }
-            progressDialog = null;
-        }
+    private void dismiss() {
+        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+        progressDialog = null;
     }
 }

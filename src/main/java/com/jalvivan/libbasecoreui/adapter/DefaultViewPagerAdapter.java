@@ -1,24 +1,19 @@
 package com.jalvivan.libbasecoreui.adapter;
 
-import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-/**
- * Pager adapter over a fixed list of fragments, in list order.
- */
 public class DefaultViewPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
 
-    public DefaultViewPagerAdapter(@NonNull FragmentManager fm, List<Fragment> fragments) {
+    public DefaultViewPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
     }
 
-    @NonNull
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);

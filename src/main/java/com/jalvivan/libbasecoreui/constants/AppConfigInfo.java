@@ -1,8 +1,6 @@
 package com.jalvivan.libbasecoreui.constants;
 
-/**
- * App build information, filled by the Application at start so that libraries can read it.
- */
+/** Build information, filled by the Application at start. */
 public class AppConfigInfo {
     public static String APPLICATION_ID = "";
     public static String APP_COMPANY = "";

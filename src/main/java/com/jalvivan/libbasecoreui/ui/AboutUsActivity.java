@@ -1,33 +1,22 @@
 package com.jalvivan.libbasecoreui.ui;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalvivan.libbasecoreui.R;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 
-/**
- * App name, version and company.
- */
 public class AboutUsActivity extends FragmentActivity {
-
     @Override
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_activity_about_us);
         ((TextView) findViewById(R.id.lib_title)).setText("关于我们");
         ((TextView) findViewById(R.id.lib_about_app_name)).setText(AppConfigInfo.APP_NAME);
         ((TextView) findViewById(R.id.lib_about_version)).setText("版本号：V" + AppConfigInfo.VERSION_NAME);
         ((TextView) findViewById(R.id.lib_about_company)).setText(AppConfigInfo.APP_COMPANY);
-        findViewById(R.id.lib_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        findViewById(R.id.lib_back).setOnClickListener(v -> finish());
     }
 }

@@ -18,34 +18,22 @@ public final class AppUtil {
     private AppUtil() {
     }
 
-    /**
-     * Contacts customer service as the server's switches say (stored by the launcher):
-     * KEY_KEFU 1 copies the WeChat id kf_wx to the clipboard; otherwise opens a QQ chat with kf_qq.
-     */
+    /** KEY_KEFU 1 copies the WeChat id kf_wx; otherwise opens a QQ chat with kf_qq. */
     public void openCustomerService() {
         Context app = Utils.getApp();
         if (MmkvUtils.get("KEY_KEFU", 0) == 1) {
             String wx = MmkvUtils.get("kf_wx", "");
             ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
-            if (clipboard != null) {
-                clipboard.setPrimaryClip(ClipData.newPlainText("kf_wx", wx));
-            }
+            if (clipboard != null) clipboard.setPrimaryClip(ClipData.newPlainText("kf_wx", wx));
             ToastUtils.showShort("客服微信号" + wx + "已复制，请前往微信添加");
             return;
         }
-        String qq = MmkvUtils.get("kf_qq", "");
-        Intent intent = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + qq));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + MmkvUtils.get("kf_qq", "")));
         Activity top = ActivityUtils.getTopActivity();
         Context context = top != null ? top : app;
-        if (top == null) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        if (intent.resolveActivity(context.getPackageManager()) == null) {
-            ToastUtils.showShort("请先安装QQ客户端");
-            return;
-        }
+        if (top == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
+            if (intent.resolveActivity(context.getPackageManager()) == null) throw new ActivityNotFoundException();
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             ToastUtils.showShort("请先安装QQ客户端");

@@ -5,18 +5,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 public class DataBindingUtils {
-
-    /**
-     * Loads url into imageView with Glide; an empty url clears it.
-     */
+    /** An empty url clears the image. */
     public static void onDisplayImage(ImageView imageView, String url) {
-        if (imageView == null) {
-            return;
-        }
-        if (url == null || url.isEmpty()) {
-            Glide.with(imageView).clear(imageView);
-            return;
-        }
-        Glide.with(imageView).load(url).into(imageView);
+        if (imageView == null) return;
+        if (url == null || url.isEmpty()) Glide.with(imageView).clear(imageView);
+        else Glide.with(imageView).load(url).into(imageView);
     }
 }

@@ -4,11 +4,7 @@ import android.os.Parcelable;
 
 import com.tencent.mmkv.MMKV;
 
-/**
- * Key-value storage on MMKV's default instance.
- */
 public class MmkvUtils {
-
     private static MMKV mmkv() {
         return MMKV.defaultMMKV();
     }
@@ -45,19 +41,9 @@ public class MmkvUtils {
         return mmkv().decodeInt(key, defaultValue);
     }
 
-    public static long get(String key, long defaultValue) {
-        return mmkv().decodeLong(key, defaultValue);
-    }
-
-    /**
-     * @return the stored object, or null when nothing is stored under key
-     */
+    /** null when nothing is stored under key. */
     public static <T extends Parcelable> T get(String key, Class<T> clazz) {
         return mmkv().decodeParcelable(key, clazz);
-    }
-
-    public static boolean contains(String key) {
-        return mmkv().containsKey(key);
     }
 
     public static void remove(String key) {

@@ -6,13 +6,7 @@ import com.permissionx.guolindev.PermissionX;
 import com.permissionx.guolindev.callback.RequestCallback;
 
 public class PermissionUtil {
-
-    /**
-     * Asks for the permissions not yet granted; callback gets the granted and denied lists.
-     */
     public static void requestPermissions(FragmentActivity activity, String[] permissions, RequestCallback callback) {
-        PermissionX.init(activity)
-                .permissions(permissions)
-                .request(callback);
+        PermissionX.init(activity).permissions(permissions).request(callback);
     }
 }

@@ -1,8 +1,5 @@
 package com.jalvivan.libbasecoreui.utils;
 
-/**
- * Settings of the privacy dialog, filled by PrivacyDialogBuilder.
- */
 public class PrivacyDialogConfig {
     public String appName;
     public String companyName;

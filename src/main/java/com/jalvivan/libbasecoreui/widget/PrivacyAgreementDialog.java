@@ -2,25 +2,20 @@ package com.jalvivan.libbasecoreui.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.jalvivan.libbasecoreui.R;
 import com.jalvivan.libbasecoreui.constants.ConfigConstants;
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
-import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils.ProtocolType;
 import com.jalvivan.libbasecoreui.utils.PrivacyDialogConfig;
 
-/**
- * First-run dialog summarising the user agreement and privacy policy, with links to both. 同意
- * records the consent (so later runs skip the dialog) and calls confirm(); 不同意 calls cancel().
- */
+/** 同意 records the consent (later runs skip the dialog) and calls confirm(); 不同意 calls cancel(). */
 public class PrivacyAgreementDialog extends Dialog {
     private final Activity activity;
     private final PrivacyDialogConfig config;
@@ -38,58 +33,29 @@ public class PrivacyAgreementDialog extends Dialog {
         setContentView(R.layout.lib_dialog_privacy);
         Window window = getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            int width = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f);
-            window.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setLayout((int) (activity.getResources().getDisplayMetrics().widthPixels * 0.85f), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        String appName = config.appName == null ? "" : config.appName;
-        String companyName = config.companyName == null ? "" : config.companyName;
-        ((TextView) findViewById(R.id.lib_privacy_content)).setText("感谢您使用" + appName + "！"
-                + companyName + "非常重视您的个人信息和隐私保护。在您使用前，请仔细阅读《用户协议》和《隐私政策》，"
+        ((TextView) findViewById(R.id.lib_privacy_content)).setText("感谢您使用" + (config.appName == null ? "" : config.appName) + "！"
+                + (config.companyName == null ? "" : config.companyName) + "非常重视您的个人信息和隐私保护。在您使用前，请仔细阅读《用户协议》和《隐私政策》，"
                 + "我们将严格按照协议收集、使用和保护您的信息。如您同意，请点击“同意”开始使用我们的服务。");
-
-        findViewById(R.id.lib_privacy_agreement).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (config.customJump) {
-                    if (config.listener != null) {
-                        config.listener.clickAgreementText();
-                    }
-                } else {
-                    PrivacyWebActivity.start(activity, PrivacyConstantsUtils.ProtocolType.USER_PROTOCOL);
-                }
-            }
+        PrivacyDialogConfig.PrivacyDialogListener listener = config.listener;
+        findViewById(R.id.lib_privacy_agreement).setOnClickListener(v -> {
+            if (!config.customJump) PrivacyWebActivity.start(activity, ProtocolType.USER_PROTOCOL);
+            else if (listener != null) listener.clickAgreementText();
         });
-        findViewById(R.id.lib_privacy_policy).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (config.customJump) {
-                    if (config.listener != null) {
-                        config.listener.clickPrivacyText();
-                    }
-                } else {
-                    PrivacyWebActivity.start(activity, PrivacyConstantsUtils.ProtocolType.PRIVACY);
-                }
-            }
+        findViewById(R.id.lib_privacy_policy).setOnClickListener(v -> {
+            if (!config.customJump) PrivacyWebActivity.start(activity, ProtocolType.PRIVACY);
+            else if (listener != null) listener.clickPrivacyText();
         });
-        findViewById(R.id.lib_privacy_disagree).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (config.listener != null) {
-                    config.listener.cancel();
-                }
-            }
+        findViewById(R.id.lib_privacy_disagree).setOnClickListener(v -> {
+            dismiss();
+            if (listener != null) listener.cancel();
         });
-        findViewById(R.id.lib_privacy_agree).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
-                dismiss();
-                if (config.listener != null) {
-                    config.listener.confirm();
-                }
-            }
+        findViewById(R.id.lib_privacy_agree).setOnClickListener(v -> {
+            MmkvUtils.save(ConfigConstants.MMKVKEY.privacyDialogIsShow.name(), true);
+            dismiss();
+            if (listener != null) listener.confirm();
         });
     }
 }

@@ -2,23 +2,17 @@ package com.jalvivan.module_home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.dialog.setting.ModelDialog;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class DialogSettingModelBindingImpl extends DialogSettingModelBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class DialogSettingModelBindingImpl extends DialogSettingModelBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that carry only an id take the slots after the tagged ones.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.count, 3);
@@ -30,16 +24,11 @@ public class DialogSettingModelBindingImpl extends DialogSettingModelBinding imp
         sViewsWithIds.put(R.id.bottom, 9);
         sViewsWithIds.put(R.id.sound, 10);
     }
-    // views
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    // listeners
     private final View.OnClickListener mCallback8;
 
-    public DialogSettingModelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 slots: 0 root, 1 the finish text, 2 to 10 found by id.
+    public DialogSettingModelBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private DialogSettingModelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,7 +48,6 @@ public class DialogSettingModelBindingImpl extends DialogSettingModelBinding imp
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback8 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -67,7 +55,7 @@ public class DialogSettingModelBindingImpl extends DialogSettingModelBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -75,29 +63,22 @@ public class DialogSettingModelBindingImpl extends DialogSettingModelBinding imp
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view == variableId) {
+            setView((ModelDialog) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.jalvivan.module_home.dialog.setting.ModelDialog) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setView(@Nullable com.jalvivan.module_home.dialog.setting.ModelDialog View) {
+    public void setView(ModelDialog View) {
         this.mView = View;
         synchronized(this) {
-            // Only 0x1: the click listeners read mView when clicked, so they need no rewiring.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -116,19 +97,16 @@ public class DialogSettingModelBindingImpl extends DialogSettingModelBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvivan.module_home.dialog.setting.ModelDialog view = mView;
-        // Listeners are attached on a full refresh only (the first pass or invalidateAll).
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback8);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // mboundView1
-                com.jalvivan.module_home.dialog.setting.ModelDialog view = mView;
+                ModelDialog view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -138,10 +116,5 @@ public class DialogSettingModelBindingImpl extends DialogSettingModelBinding imp
             }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

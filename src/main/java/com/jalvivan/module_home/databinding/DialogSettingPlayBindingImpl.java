@@ -2,23 +2,17 @@ package com.jalvivan.module_home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.dialog.setting.PlayDialog;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that carry only an id take the slots after the tagged ones.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.stopFlag, 3);
@@ -39,16 +33,11 @@ public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding imple
         sViewsWithIds.put(R.id.jishiseekBar, 18);
         sViewsWithIds.put(R.id.sdjsLayout, 19);
     }
-    // views
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    // listeners
     private final View.OnClickListener mCallback9;
 
-    public DialogSettingPlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 20 slots: 0 root, 1 the finish text, 2 to 19 found by id.
+    public DialogSettingPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
     private DialogSettingPlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -77,7 +66,6 @@ public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding imple
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback9 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -85,7 +73,7 @@ public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding imple
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -93,29 +81,22 @@ public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding imple
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view == variableId) {
+            setView((PlayDialog) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.jalvivan.module_home.dialog.setting.PlayDialog) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setView(@Nullable com.jalvivan.module_home.dialog.setting.PlayDialog View) {
+    public void setView(PlayDialog View) {
         this.mView = View;
         synchronized(this) {
-            // Only 0x1: the click listeners read mView when clicked, so they need no rewiring.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -134,19 +115,16 @@ public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding imple
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvivan.module_home.dialog.setting.PlayDialog view = mView;
-        // Listeners are attached on a full refresh only (the first pass or invalidateAll).
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback9);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // mboundView1
-                com.jalvivan.module_home.dialog.setting.PlayDialog view = mView;
+                PlayDialog view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -156,10 +134,5 @@ public class DialogSettingPlayBindingImpl extends DialogSettingPlayBinding imple
             }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

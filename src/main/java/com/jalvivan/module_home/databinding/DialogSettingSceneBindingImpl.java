@@ -2,38 +2,27 @@ package com.jalvivan.module_home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.dialog.setting.SceneDialog;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class DialogSettingSceneBindingImpl extends DialogSettingSceneBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class DialogSettingSceneBindingImpl extends DialogSettingSceneBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that carry only an id take the slots after the tagged ones.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerView, 2);
         sViewsWithIds.put(R.id.playIcon, 3);
         sViewsWithIds.put(R.id.sound, 4);
     }
-    // views
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView1;
-    // listeners
     private final View.OnClickListener mCallback19;
 
-    public DialogSettingSceneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: 0 root, 1 the finish text, 2 to 4 found by id.
+    public DialogSettingSceneBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogSettingSceneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +36,6 @@ public class DialogSettingSceneBindingImpl extends DialogSettingSceneBinding imp
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback19 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -55,7 +43,7 @@ public class DialogSettingSceneBindingImpl extends DialogSettingSceneBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -63,29 +51,22 @@ public class DialogSettingSceneBindingImpl extends DialogSettingSceneBinding imp
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view == variableId) {
+            setView((SceneDialog) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.jalvivan.module_home.dialog.setting.SceneDialog) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setView(@Nullable com.jalvivan.module_home.dialog.setting.SceneDialog View) {
+    public void setView(SceneDialog View) {
         this.mView = View;
         synchronized(this) {
-            // Only 0x1: the click listeners read mView when clicked, so they need no rewiring.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -104,19 +85,16 @@ public class DialogSettingSceneBindingImpl extends DialogSettingSceneBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvivan.module_home.dialog.setting.SceneDialog view = mView;
-        // Listeners are attached on a full refresh only (the first pass or invalidateAll).
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback19);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // mboundView1
-                com.jalvivan.module_home.dialog.setting.SceneDialog view = mView;
+                SceneDialog view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -126,10 +104,5 @@ public class DialogSettingSceneBindingImpl extends DialogSettingSceneBinding imp
             }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -2,41 +2,29 @@ package com.jalvivan.module_home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
 import com.jalvivan.module_home.BR;
+import com.jalvivan.module_home.dialog.TipDialog;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class DialogTipBindingImpl extends DialogTipBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class DialogTipBindingImpl extends DialogTipBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds = null;
-    // views
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.ImageView mboundView1;
-    // listeners
     private final View.OnClickListener mCallback20;
 
-    public DialogTipBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: 0 root, 1 the close image.
+    public DialogTipBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogTipBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback20 = new OnClickListener(this, 1);
         invalidateAll();
     }
@@ -44,7 +32,7 @@ public class DialogTipBindingImpl extends DialogTipBinding implements com.jalviv
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -52,29 +40,22 @@ public class DialogTipBindingImpl extends DialogTipBinding implements com.jalviv
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view == variableId) {
+            setView((TipDialog) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.jalvivan.module_home.dialog.TipDialog) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setView(@Nullable com.jalvivan.module_home.dialog.TipDialog View) {
+    public void setView(TipDialog View) {
         this.mView = View;
         synchronized(this) {
-            // Only 0x1: the click listeners read mView when clicked, so they need no rewiring.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -93,19 +74,16 @@ public class DialogTipBindingImpl extends DialogTipBinding implements com.jalviv
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvivan.module_home.dialog.TipDialog view = mView;
-        // Listeners are attached on a full refresh only (the first pass or invalidateAll).
         if ((dirtyFlags & 0x2L) != 0) {
             this.mboundView1.setOnClickListener(mCallback20);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // mboundView1
-                com.jalvivan.module_home.dialog.TipDialog view = mView;
+                TipDialog view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -115,10 +93,5 @@ public class DialogTipBindingImpl extends DialogTipBinding implements com.jalviv
             }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -2,23 +2,17 @@ package com.jalvivan.module_home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.fragment.BreathPageFragment;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that carry only an id take the slots after the tagged ones.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.modelSetting, 3);
         sViewsWithIds.put(R.id.sceneModel, 4);
@@ -30,15 +24,11 @@ public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding imp
         sViewsWithIds.put(R.id.breathLayout2, 10);
         sViewsWithIds.put(R.id.breathText, 11);
     }
-    // views
-    @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // listeners
     private final View.OnClickListener mCallback6;
     private final View.OnClickListener mCallback7;
 
-    public FragmentBreathPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 slots: 0 root, 1 start, 2 stop, 3 to 11 found by id.
+    public FragmentBreathPageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentBreathPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -60,7 +50,6 @@ public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding imp
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback6 = new OnClickListener(this, 1);
         mCallback7 = new OnClickListener(this, 2);
         invalidateAll();
@@ -69,7 +58,7 @@ public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding imp
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -77,29 +66,22 @@ public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding imp
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view == variableId) {
+            setView((BreathPageFragment) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.jalvivan.module_home.fragment.BreathPageFragment) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setView(@Nullable com.jalvivan.module_home.fragment.BreathPageFragment View) {
+    public void setView(BreathPageFragment View) {
         this.mView = View;
         synchronized(this) {
-            // Only 0x1: the click listeners read mView when clicked, so they need no rewiring.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -118,20 +100,17 @@ public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvivan.module_home.fragment.BreathPageFragment view = mView;
-        // Listeners are attached on a full refresh only (the first pass or invalidateAll).
         if ((dirtyFlags & 0x2L) != 0) {
             this.start.setOnClickListener(mCallback6);
             this.stop.setOnClickListener(mCallback7);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // start
-                com.jalvivan.module_home.fragment.BreathPageFragment view = mView;
+                BreathPageFragment view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -140,8 +119,7 @@ public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding imp
                 break;
             }
             case 2: {
-                // stop
-                com.jalvivan.module_home.fragment.BreathPageFragment view = mView;
+                BreathPageFragment view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -151,10 +129,5 @@ public class FragmentBreathPageBindingImpl extends FragmentBreathPageBinding imp
             }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

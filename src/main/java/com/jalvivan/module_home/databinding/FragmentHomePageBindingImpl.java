@@ -2,23 +2,17 @@ package com.jalvivan.module_home.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
 import com.jalvivan.module_home.BR;
 import com.jalvivan.module_home.R;
+import com.jalvivan.module_home.fragment.HomePageFragment;
 import com.jalvivan.module_home.generated.callback.OnClickListener;
 
-public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements com.jalvivan.module_home.generated.callback.OnClickListener.Listener {
+public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements OnClickListener.Listener {
 
-    @Nullable
     private static final IncludedLayouts sIncludes = null;
-    @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that carry only an id take the slots after the tagged ones.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvTitle, 6);
         sViewsWithIds.put(R.id.readLayout, 7);
@@ -29,20 +23,15 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         sViewsWithIds.put(R.id.timeUnit, 12);
         sViewsWithIds.put(R.id.btnLayout, 13);
     }
-    // views
-    @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    @NonNull
     private final android.widget.TextView mboundView2;
-    // listeners
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
     private final View.OnClickListener mCallback3;
     private final View.OnClickListener mCallback4;
     private final View.OnClickListener mCallback5;
 
-    public FragmentHomePageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 slots: 0 root, 1 full, 2 clear, 3 center, 4 start, 5 end, 6 to 13 found by id.
+    public FragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private FragmentHomePageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -69,7 +58,6 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        // listeners
         mCallback1 = new OnClickListener(this, 1);
         mCallback2 = new OnClickListener(this, 2);
         mCallback3 = new OnClickListener(this, 3);
@@ -81,7 +69,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -89,29 +77,22 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.view == variableId) {
+            setView((HomePageFragment) variable);
+            return true;
         }
         return false;
     }
 
-    @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        if (BR.view == variableId) {
-            setView((com.jalvivan.module_home.fragment.HomePageFragment) variable);
-        }
-        else {
-            variableSet = false;
-        }
-            return variableSet;
-    }
-
-    public void setView(@Nullable com.jalvivan.module_home.fragment.HomePageFragment View) {
+    public void setView(HomePageFragment View) {
         this.mView = View;
         synchronized(this) {
-            // Only 0x1: the click listeners read mView when clicked, so they need no rewiring.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.view);
@@ -130,8 +111,6 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.jalvivan.module_home.fragment.HomePageFragment view = mView;
-        // Listeners are attached on a full refresh only (the first pass or invalidateAll).
         if ((dirtyFlags & 0x2L) != 0) {
             this.center.setOnClickListener(mCallback3);
             this.end.setOnClickListener(mCallback5);
@@ -140,13 +119,12 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
             this.start.setOnClickListener(mCallback4);
         }
     }
-    // callback impls
+
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
-                // full
-                com.jalvivan.module_home.fragment.HomePageFragment view = mView;
+                HomePageFragment view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -155,8 +133,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 break;
             }
             case 2: {
-                // mboundView2
-                com.jalvivan.module_home.fragment.HomePageFragment view = mView;
+                HomePageFragment view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -165,8 +142,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 break;
             }
             case 3: {
-                // center
-                com.jalvivan.module_home.fragment.HomePageFragment view = mView;
+                HomePageFragment view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -175,8 +151,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 break;
             }
             case 4: {
-                // start
-                com.jalvivan.module_home.fragment.HomePageFragment view = mView;
+                HomePageFragment view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -185,8 +160,7 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 break;
             }
             case 5: {
-                // end
-                com.jalvivan.module_home.fragment.HomePageFragment view = mView;
+                HomePageFragment view = mView;
                 boolean viewJavaLangObjectNull = false;
                 viewJavaLangObjectNull = (view) != (null);
                 if (viewJavaLangObjectNull) {
@@ -196,10 +170,5 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
             }
         }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): view
-        flag 1 (0x2L): null
-    flag mapping end*/
+    private long mDirtyFlags = 0xffffffffffffffffL;
 }

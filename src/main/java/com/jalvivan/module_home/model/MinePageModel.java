@@ -3,8 +3,5 @@ package com.jalvivan.module_home.model;
 import com.jalvivan.module_home.view.MinePageView;
 import com.tank.libcore.mvvm.viewmodel.BaseViewModel;
 
-/**
- * 我的界面 - MVVM
- */
 public class MinePageModel extends BaseViewModel<MinePageView> {
 }

@@ -13,9 +13,6 @@ import retrofit2.http.Body;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 
-/**
- * The server's endpoints; every request is a JSON POST.
- */
 public interface UserApi {
     @POST("api/user/login")
     Observable<BaseResponse<String>> login(@Body Map<String, Object> body);

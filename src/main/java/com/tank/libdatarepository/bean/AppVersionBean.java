@@ -1,8 +1,6 @@
 package com.tank.libdatarepository.bean;
 
-/**
- * The app version answer with its switches; a channel entry, when present, overrides the top-level values.
- */
+/** The app version switches; a channel entry, when present, overrides the top-level values. */
 public class AppVersionBean {
     public int ifContact;
     public String wxContact;

@@ -1,8 +1,6 @@
 package com.tank.libdatarepository.bean;
 
-/**
- * One resource of a server list: a scene or a drum tone. content is the sound URL; isSelected is local state.
- */
+/** A scene or drum tone; content is the sound URL, isSelected is local state. */
 public class ResExtBean {
     public String id;
     public String name;

@@ -1,8 +1,6 @@
 package com.tank.libdatarepository.net;
 
-/**
- * The server's envelope: {"code":0,"msg":"..","data":..}; any code but 0 is a failure.
- */
+/** The server's envelope; any code but 0 is a failure. */
 public class BaseResponse<T> {
     public int code;
     public String msg;

@@ -11,66 +11,37 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-/**
- * Unwraps the server's envelope, runs the call on the io pool, delivers on the main thread and disposes the
- * call when its LifecycleOwner is destroyed.
- */
+/** Unwraps the envelope, runs the call on the io pool, delivers on the main thread, disposes it when the owner is destroyed. */
 public final class RxTransformer {
-    private RxTransformer() {
-    }
-
     public static <T> Observable<T> data(LifecycleOwner owner, Observable<BaseResponse<T>> call) {
-        return bind(owner, call.map(response -> {
-            check(response);
-            if (response.data == null) {
-                throw new ApiException(response.code, "数据为空");
-            }
-            return response.data;
-        }));
+        return bind(owner, call.map(r -> unwrap(r, null)));
     }
 
     /** For calls whose data the caller ignores: a missing data becomes the message (or ""). */
     public static Observable<Object> any(LifecycleOwner owner, Observable<BaseResponse<Object>> call) {
-        return bind(owner, call.map(response -> {
-            check(response);
-            if (response.data != null) {
-                return response.data;
-            }
-            return response.msg == null ? "" : response.msg;
-        }));
+        return bind(owner, call.map(r -> unwrap(r, r.msg == null ? "" : r.msg)));
     }
 
-    private static void check(BaseResponse<?> response) {
-        if (response == null) {
-            throw new ApiException(-1, "服务器无响应");
-        }
-        if (response.code != 0) {
-            throw new ApiException(response.code, response.msg == null ? "请求失败" : response.msg);
-        }
+    private static <T> T unwrap(BaseResponse<T> r, T empty) {
+        if (r.code != 0) throw new ApiException(r.code, r.msg == null ? "请求失败" : r.msg);
+        if (r.data != null) return r.data;
+        if (empty == null) throw new ApiException(r.code, "数据为空");
+        return empty;
     }
 
     private static <T> Observable<T> bind(LifecycleOwner owner, Observable<T> source) {
-        Observable<T> scheduled = source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
-        if (owner == null) {
-            return scheduled;
-        }
         return Observable.defer(() -> {
-            final Lifecycle lifecycle = owner.getLifecycle();
-            final Disposable[] subscription = new Disposable[1];
-            final LifecycleEventObserver observer = (source1, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY && subscription[0] != null) {
-                    subscription[0].dispose();
-                }
+            Lifecycle lifecycle = owner.getLifecycle();
+            Disposable[] call = new Disposable[1];
+            LifecycleEventObserver observer = (o, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) call[0].dispose();
             };
-            return scheduled
+            return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .doFinally(() -> lifecycle.removeObserver(observer))
                     .doOnSubscribe(d -> {
-                        subscription[0] = d;
-                        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-                            d.dispose();
-                        } else {
-                            lifecycle.addObserver(observer);
-                        }
+                        call[0] = d;
+                        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) d.dispose();
+                        else lifecycle.addObserver(observer);
                     });
         });
     }

@@ -1,10 +1,8 @@
 package com.galtalio.module_user.generated.callback;
 
-/**
- * A click listener that forwards to its binding with the id it was created with, so one binding
- * method can serve every clickable view.
- */
-public final class OnClickListener implements android.view.View.OnClickListener {
+import android.view.View;
+
+public final class OnClickListener implements View.OnClickListener {
     final Listener mListener;
     final int mSourceId;
 
@@ -14,11 +12,11 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     }
 
     @Override
-    public void onClick(android.view.View callbackArg_0) {
-        mListener._internalCallbackOnClick(mSourceId , callbackArg_0);
+    public void onClick(View v) {
+        mListener._internalCallbackOnClick(mSourceId, v);
     }
 
     public interface Listener {
-        void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0);
+        void _internalCallbackOnClick(int sourceId, View v);
     }
 }

@@ -1,8 +1,5 @@
 package com.jalvivan.lib_data.entity.eventbus;
 
-/**
- * An EventBus message identified by its code (see EventBusConstants).
- */
 public class EventEntity {
     private final int code;
 

@@ -184,10 +184,12 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
     }
 
     public void onFinish() {
-        // The save happens before the listener is notified. A listener must be set before this is
-        // called.
+        // The save happens before the listener is notified. The copy that ModelDialog opens has no
+        // listener; it re-reads the scene when this dialog is dismissed.
         MmkvUtils.save("mmkv_model_setting", setting);
-        listener.onChange();
+        if (listener != null) {
+            listener.onChange();
+        }
         dismiss();
     }
 

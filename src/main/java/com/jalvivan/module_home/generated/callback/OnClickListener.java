@@ -1,8 +1,5 @@
 package com.jalvivan.module_home.generated.callback;
 
-/**
- * Forwards a click to the binding that created it, tagged with the source id the binding gave it.
- */
 public final class OnClickListener implements android.view.View.OnClickListener {
     final Listener mListener;
     final int mSourceId;
