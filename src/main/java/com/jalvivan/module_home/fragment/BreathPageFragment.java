@@ -1,7 +1,5 @@
 package com.jalvivan.module_home.fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalvivan.module_route.HomeModuleRoute;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
@@ -12,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.animation.AnimationUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -22,6 +21,7 @@ import com.jalvivan.module_home.databinding.FragmentBreathPageBinding;
 import com.jalvivan.module_home.dialog.CongratulationDialog;
 import com.jalvivan.module_home.model.BreathPageModel;
 import com.jalvivan.module_home.view.BreathPageView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.tank.libcore.mvvm.factory.CreateViewModel;
 import com.tank.libcore.mvvm.view.BaseMVVMFragment;
 

@@ -1,13 +1,12 @@
 package com.jalvivan.module_home.fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalvivan.module_route.HomeModuleRoute;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.R;
@@ -17,6 +16,7 @@ import com.jalvivan.module_home.databinding.FragmentHomePageBinding;
 import com.jalvivan.module_home.model.HomePageModel;
 import com.jalvivan.module_home.utils.DrumUtil;
 import com.jalvivan.module_home.view.HomePageView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.tank.libcore.mvvm.factory.CreateViewModel;
 import com.tank.libcore.mvvm.view.BaseMVVMFragment;
 

@@ -1,11 +1,10 @@
 package com.jalvivan.module_home.fragment;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.jalvivan.module_route.HomeModuleRoute;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
@@ -20,6 +19,7 @@ import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.databinding.FragmentMinePageBinding;
 import com.jalvivan.module_home.model.MinePageModel;
 import com.jalvivan.module_home.view.MinePageView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.tank.libcore.mvvm.factory.CreateViewModel;
 import com.tank.libcore.mvvm.view.BaseMVVMFragment;
 import com.tank.libdatarepository.bean.UserInfoBean;

@@ -1,11 +1,11 @@
 package com.jalvivan.module_host.activity;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.libbasecoreui.adapter.DefaultViewPagerAdapter;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
