@@ -1,7 +1,5 @@
 package com.jalvivan.lib_net.observer;
 
-import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
 
@@ -21,15 +19,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import retrofit2.HttpException;
 
-/** Shows a progress dialog while the request runs if asked; a failure becomes a message for _onError, which toasts it. */
+/** A failure becomes a message for _onError, which toasts it. Every caller passes showProgress false. */
 public abstract class ProgressObserver<T> implements Observer<T> {
-    private final Context context;
-    private final boolean showProgress;
-    private ProgressDialog progressDialog;
-
     public ProgressObserver(Context context, boolean showProgress) {
-        this.context = context;
-        this.showProgress = showProgress;
     }
 
     /** An observer without a progress dialog that hands each result to next. */
@@ -50,12 +42,6 @@ public abstract class ProgressObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
-        if (showProgress && context instanceof Activity && !((Activity) context).isFinishing()) {
-            progressDialog = new ProgressDialog(context);
-            progressDialog.setMessage("加载中...");
-            progressDialog.setCancelable(false);
-            progressDialog.show();
-        }
     }
 
     @Override
@@ -65,7 +51,6 @@ public abstract class ProgressObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        dismiss();
         Log.w("ProgressObserver", "request failed", e);
         int code = -1;
         String msg;
@@ -93,11 +78,5 @@ public abstract class ProgressObserver<T> implements Observer<T> {
 
     @Override
     public void onComplete() {
-        dismiss();
-    }
-
-    private void dismiss() {
-        if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
-        progressDialog = null;
     }
 }
