@@ -1,6 +1,9 @@
 package com.jalvivan.module_home;
 
+import static com.woodendrum.beat.AppTestSupport.dialog;
 import static com.woodendrum.beat.AppTestSupport.field;
+import static com.woodendrum.beat.AppTestSupport.find;
+import static com.woodendrum.beat.AppTestSupport.findText;
 import static com.woodendrum.beat.AppTestSupport.imageRes;
 import static com.woodendrum.beat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -16,13 +19,11 @@ import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -83,26 +84,6 @@ public class BreathPageTest {
     private void runTask(String name) {
         ((TimerTask) field(breath, name)).run();
         waitUntil(() -> true);
-    }
-
-    private static View find(View root, java.util.function.Predicate<View> test) {
-        if (test.test(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = find(((ViewGroup) root).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private <T extends Fragment> T dialog(FragmentManager manager, String tag) {
-        waitUntil(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).getView() != null);
-        return (T) manager.findFragmentByTag(tag);
     }
 
     @Test
@@ -219,7 +200,7 @@ public class BreathPageTest {
         waitUntil(() -> scenes.getChildCount() == 5);
         scenes.findViewHolderForAdapterPosition(1).itemView.performClick();
         String picked = ((List<ResExtBean>) field(scenes.getAdapter(), "mListData")).get(1).name;
-        find(scene.getView(), v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())).performClick();
+        findText(scene.getView(), "完成").performClick();
         waitUntil(() -> picked.equals(((TextView) content.findViewById(R.id.scene)).getText().toString()));
         ((com.jalvivan.module_home.dialog.setting.ModelDialog) dialog).onFinish();
         ModelSetting saved = MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
@@ -269,7 +250,7 @@ public class BreathPageTest {
         ((SeekBar) content.findViewById(R.id.sound)).setProgress(3);
         assertEquals(3, ((AudioManager) main.getSystemService(AudioManager.class)).getStreamVolume(AudioManager.STREAM_MUSIC));
 
-        find(content, v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())).performClick();
+        findText(content, "完成").performClick();
         assertEquals(scenes.get(2).id, MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneId);
         MediaPlayer session = field(breath, "mediaPlayer");
         assertEquals(DataSource.toDataSource(scenes.get(2).content), shadowOf(session).getDataSource());

@@ -103,9 +103,7 @@ public class HomePageTest {
 
     private PlayDialog openPlayDialog() {
         view(R.id.tvTitle).performClick();
-        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("PlayDialog") != null
-                && main.getSupportFragmentManager().findFragmentByTag("PlayDialog").getView() != null);
-        return (PlayDialog) main.getSupportFragmentManager().findFragmentByTag("PlayDialog");
+        return AppTestSupport.dialog(main.getSupportFragmentManager(), "PlayDialog");
     }
 
     @Test

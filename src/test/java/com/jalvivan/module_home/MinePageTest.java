@@ -18,7 +18,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -77,16 +76,7 @@ public class MinePageTest {
     }
 
     private View row(String label) {
-        return (View) find(mine.getView(), label).getParent();
-    }
-
-    private static View find(View root, String label) {
-        if (root instanceof TextView && label.contentEquals(((TextView) root).getText())) return root;
-        View found = null;
-        for (int i = 0; found == null && root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            found = find(((ViewGroup) root).getChildAt(i), label);
-        }
-        return found;
+        return (View) AppTestSupport.findText(mine.getView(), label).getParent();
     }
 
     private static void post(String type, String nick, int level, String due, int event) {

@@ -88,6 +88,34 @@ public final class AppTestSupport {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
+    /** The first view under root, depth first, that passes the test; null when none does. */
+    public static android.view.View find(android.view.View root, java.util.function.Predicate<android.view.View> test) {
+        if (test.test(root)) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first TextView under root showing exactly label. */
+    public static android.view.View findText(android.view.View root, String label) {
+        return find(root, v -> v instanceof TextView && label.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Waits until the dialog fragment with this tag has its view, and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends androidx.fragment.app.Fragment> T dialog(androidx.fragment.app.FragmentManager manager, String tag) {
+        waitUntil(() -> manager.findFragmentByTag(tag) != null && manager.findFragmentByTag(tag).getView() != null);
+        return (T) manager.findFragmentByTag(tag);
+    }
+
     /** utilcodex shows its toasts in a view of its own. */
     public static String latestToast() {
         return ShadowToast.getLatestToast() == null ? null
