@@ -180,8 +180,8 @@ public final class StandInServer {
                 if (u == null) u = users.get(tokens.get(token));
                 require(u != null, "用户不存在");
                 require(u.phone == null || u.phone.equals(phone), "手机号与账号不匹配");
-                check(phone, code);
                 require(password.equals(u.password), "密码错误");
+                check(phone, code);
                 users.remove(u.id);
                 tokens.values().removeIf(u.id::equals);
                 return "ok";

@@ -369,7 +369,7 @@ public class UserModuleTest {
     }
 
     @Test
-    public void deleteAccountChecksFieldsAndRefusesAWrongPassword() {
+    public void deleteAccountChecksFieldsAndRefusesAWrongPasswordWithoutSpendingTheCode() {
         register();
         DeleteAccountActivity d = open(DeleteAccountActivity.class);
         phoneChecks(d, d::onDeleteAccount);
@@ -380,5 +380,8 @@ public class UserModuleTest {
         type(d, R.id.etInputPwd, "wrong-pwd");
         check(d::onDeleteAccount, "密码错误");
         assertFalse(d.isFinishing());
+        type(d, R.id.etInputPwd, PWD);
+        d.onDeleteAccount();
+        waitUntil(d::isFinishing);
     }
 }

@@ -5,11 +5,13 @@ import static com.woodendrum.beat.AppTestSupport.imageRes;
 import static com.woodendrum.beat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Timer;
 import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +157,31 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, view(R.id.start).getVisibility());
         assertEquals(View.GONE, view(R.id.countLayout).getVisibility());
         assertEquals("3声", text(R.id.totalCount));
+    }
+
+    @Test
+    public void aRunningBeatOutlivesASwitchToTheMinePageAndBack_andEndStopsIt() {
+        save(1, 1, 2, 7, 0);
+        openMain();
+        view(R.id.start).performClick();
+        waitUntil(() -> "1/7".equals(text(R.id.time)));
+        ViewGroup tabs = main.findViewById(com.jalvivan.module_host.R.id.bbl);
+        tabs.getChildAt(2).performClick();
+        waitUntil(() -> true);
+        tabs.getChildAt(0).performClick();
+        waitUntil(() -> home.getView() != null);
+        assertTrue(view(R.id.end).isShown());
+        assertEquals("1/7", text(R.id.time));
+        runTask("jishuTimerTask");
+        assertEquals("2/7", text(R.id.time));
+
+        view(R.id.end).performClick();
+        assertEquals(View.VISIBLE, view(R.id.start).getVisibility());
+        assertThrows(IllegalStateException.class, () -> ((Timer) field(home, "timer")).schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
     }
 
     @Test

@@ -45,31 +45,31 @@ public abstract class BaseMVVMFragment<VM extends BaseViewModel, B extends ViewD
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A pager drops the view of a page two away; the page gets the same view back, so what it
+        // runs (timers that write to mBinding) goes on across a page switch.
+        if (mBinding != null) {
+            return mBinding.getRoot();
+        }
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         mViewModel = ViewModelFactory.create(this);
         if (isRegisterEvent()) {
             EventBus.getDefault().register(this);
         }
+        initView();
+        initData();
+        initEvent();
         return mBinding.getRoot();
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initView();
-        initData();
-        initEvent();
-    }
-
-    @Override
-    public void onDestroyView() {
+    public void onDestroy() {
         if (isRegisterEvent()) {
             EventBus.getDefault().unregister(this);
         }
         if (mViewModel != null) {
             mViewModel.detachView();
         }
-        super.onDestroyView();
+        super.onDestroy();
     }
 
     @Override
