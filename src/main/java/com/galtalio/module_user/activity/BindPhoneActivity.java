@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 
 @CreateViewModel(BindPhoneModel.class)
 public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, ActivityBindPhoneBinding> implements BindPhoneView {
+    private Disposable countDown;
 
     @Override
     public int getLayoutId() {
@@ -118,6 +119,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                countDown = d;
                 // Disabled as soon as the countdown subscribes, so no second request can be made
                 // while it runs.
                 mBinding.tvVerifyCode.setEnabled(false);
@@ -138,5 +140,13 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
                 mBinding.tvVerifyCode.setText("获取验证码");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDown != null) {
+            countDown.dispose();
+        }
     }
 }

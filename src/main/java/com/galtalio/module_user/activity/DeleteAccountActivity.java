@@ -39,6 +39,7 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
     String phone;
     @Autowired(name = "id")
     String userId;
+    private Disposable countDown;
 
     @Override
     public int getLayoutId() {
@@ -151,6 +152,7 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
             @Override
             public void onSubscribe(Disposable d) {
                 super.onSubscribe(d);
+                countDown = d;
                 mBinding.tvVerifyCode.setEnabled(false);
             }
 
@@ -168,5 +170,13 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
                 mBinding.tvVerifyCode.setText("获取验证码");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDown != null) {
+            countDown.dispose();
+        }
     }
 }

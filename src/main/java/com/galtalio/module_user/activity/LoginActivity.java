@@ -204,7 +204,7 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
 
             @Override
             public void onError(Platform platform, int i, Throwable throwable) {
-
+                ToastUtils.showShort("微信授权失败");
             }
 
             @Override

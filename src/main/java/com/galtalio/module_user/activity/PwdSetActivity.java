@@ -21,6 +21,7 @@ import java.util.Map;
 
 @CreateViewModel(PwdSetModel.class)
 public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBinding> implements PwdSetView {
+    private Disposable countDown;
     @Override
     public int getLayoutId() {
         return R.layout.activity_pwd;
@@ -109,6 +110,7 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        countDown = d;
                         mBinding.tvVerifyCode.setEnabled(false);
                     }
 
@@ -126,5 +128,13 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
                     }
 
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDown != null) {
+            countDown.dispose();
+        }
     }
 }
