@@ -41,6 +41,11 @@ public abstract class BaseDialogFragment<B extends ViewDataBinding> extends Dial
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NO_TITLE, 0);
+        // The lists and listeners a caller hands in are not saved, so a dialog the system restores
+        // closes instead of showing without them.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     @Override

@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.contrarywind.view.WheelView;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.bean.ModelSetting;
+import com.jalvivan.module_home.bean.eventbus.OperationEvent;
 import com.jalvivan.module_home.dialog.CongratulationDialog;
 import com.jalvivan.module_home.fragment.BreathPageFragment;
 import com.jalvivan.module_host.activity.MainActivity;
@@ -42,15 +43,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
+import org.greenrobot.eventbus.EventBus;
 import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreathPageTest {
     private static final String SCENE_URL = "http://127.0.0.1:18765/files/scene.wav";
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private BreathPageFragment breath;
 
@@ -61,7 +67,8 @@ public class BreathPageTest {
 
     private void openMain(ModelSetting setting) {
         MmkvUtils.save("mmkv_model_setting", setting);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
         breath = (BreathPageFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
         waitUntil(() -> breath.getView() != null);
@@ -114,6 +121,35 @@ public class BreathPageTest {
         assertEquals(View.VISIBLE, view(R.id.minutesLayout).getVisibility());
         assertEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         assertFalse(player.isPlaying());
+    }
+
+    @Test
+    public void closingTheAppMidSessionStopsItsTimerAndReleasesThePlayer() {
+        openMain(new ModelSetting(6, "海边漫步", "s1", false, true, SCENE_URL));
+        view(R.id.start).performClick();
+        MediaPlayer player = field(breath, "mediaPlayer");
+        assertTrue(player.isPlaying());
+        controller.pause().stop().destroy();
+        HomePageTest.assertCancelled(field(breath, "timer"));
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        assertTrue(((CompositeDisposable) field(breath, "compositeDisposable")).isDisposed());
+    }
+
+    @Test
+    public void openDialogsCloseWhenTheScreenIsRecreated() {
+        openMain(ModelSetting.newCommonInstance());
+        finishSession();
+        view(R.id.modelSetting).performClick();
+        dialog(main.getSupportFragmentManager(), "ModelDialog");
+        EventBus.getDefault().post(new OperationEvent("3"));
+        dialog(main.getSupportFragmentManager(), "PlayDialog");
+
+        main = controller.recreate().get();
+        waitUntil(() -> true);
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            assertFalse(page.getClass().getSimpleName(), page instanceof androidx.fragment.app.DialogFragment);
+            assertTrue(page.getChildFragmentManager().getFragments().isEmpty());
+        }
     }
 
     @Test
@@ -236,6 +272,7 @@ public class BreathPageTest {
 
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         MediaPlayer preview = field(dialog, "mediaPlayer");
+        shadowOf(preview).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         assertEquals(DataSource.toDataSource(scenes.get(2).content), shadowOf(preview).getDataSource());
         assertTrue(preview.isPlaying());
         android.widget.ImageView play = (android.widget.ImageView) find(content, v -> v.getId() == R.id.playIcon
@@ -250,7 +287,9 @@ public class BreathPageTest {
         ((SeekBar) content.findViewById(R.id.sound)).setProgress(3);
         assertEquals(3, ((AudioManager) main.getSystemService(AudioManager.class)).getStreamVolume(AudioManager.STREAM_MUSIC));
 
+        play.performClick();
         findText(content, "完成").performClick();
+        waitUntil(() -> shadowOf(preview).getState() == ShadowMediaPlayer.State.END);
         assertEquals(scenes.get(2).id, MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneId);
         MediaPlayer session = field(breath, "mediaPlayer");
         assertEquals(DataSource.toDataSource(scenes.get(2).content), shadowOf(session).getDataSource());

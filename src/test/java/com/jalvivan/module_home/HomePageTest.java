@@ -34,6 +34,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
 import java.util.Timer;
@@ -41,6 +43,7 @@ import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity main;
     private HomePageFragment home;
 
@@ -50,7 +53,8 @@ public class HomePageTest {
     }
 
     private void openMain() {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
         ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
         home = (HomePageFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         waitUntil(() -> home.getView() != null);
@@ -82,10 +86,13 @@ public class HomePageTest {
         assertEquals(R.raw.m05, shadowOf((MediaPlayer) field(home, "mediaPlayer")).getSourceResId());
         assertEquals("1声", text(R.id.totalCount));
         waitUntil(() -> imageRes(view(R.id.center)) == R.mipmap.drum_unbeat);
+        MediaPlayer first = field(home, "mediaPlayer");
+        view(R.id.center).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
         main.finish();
         openMain();
-        assertEquals("1声", text(R.id.totalCount));
+        assertEquals("2声", text(R.id.totalCount));
         home.clear();
         assertEquals("0声", text(R.id.totalCount));
         assertEquals(0, MmkvUtils.get("drum_total_count", -1));
@@ -116,6 +123,7 @@ public class HomePageTest {
         RecyclerView grid = dialog.getView().findViewById(R.id.recyclerView);
         waitUntil(() -> grid.getChildCount() > 3);
         List<ResExtBean> tones = (List<ResExtBean>) field(grid.getAdapter(), "mListData");
+        MediaPlayer idle = field(dialog, "mediaPlayer");
         assertEquals(12, tones.size());
         assertEquals("YOacds8XQa6-QfEsuyW2Fg", tones.get(0).id);
         assertTrue(tones.get(0).isSelected);
@@ -125,6 +133,7 @@ public class HomePageTest {
             assertEquals(i == 3, tones.get(i).isSelected);
         }
         assertEquals(R.raw.m04, shadowOf((MediaPlayer) field(dialog, "mediaPlayer")).getSourceResId());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(idle).getState());
     }
 
     @Test
@@ -150,7 +159,9 @@ public class HomePageTest {
         assertEquals(View.VISIBLE, view(R.id.countLayout).getVisibility());
         assertEquals("次后停止", text(R.id.timeUnit));
         waitUntil(() -> "1/3".equals(text(R.id.time)));
+        MediaPlayer beat = field(home, "mediaPlayer");
         runTask("jishuTimerTask");
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(beat).getState());
         runTask("jishuTimerTask");
         assertEquals("3/3", text(R.id.time));
         runTask("stopTimerTask");
@@ -177,11 +188,24 @@ public class HomePageTest {
 
         view(R.id.end).performClick();
         assertEquals(View.VISIBLE, view(R.id.start).getVisibility());
-        assertThrows(IllegalStateException.class, () -> ((Timer) field(home, "timer")).schedule(new TimerTask() {
+        assertCancelled(field(home, "timer"));
+    }
+
+    static void assertCancelled(Timer timer) {
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
             @Override
             public void run() {
             }
         }, 0));
+    }
+
+    @Test
+    public void closingTheAppMidRunStopsTheBeatTimer() {
+        save(1, 1, 2, 7, 0);
+        openMain();
+        view(R.id.start).performClick();
+        controller.pause().stop().destroy();
+        assertCancelled(field(home, "timer"));
     }
 
     @Test

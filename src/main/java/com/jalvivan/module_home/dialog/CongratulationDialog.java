@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PermissionUtil;
 import com.jalvivan.module_home.R;
@@ -32,6 +33,8 @@ import java.util.Locale;
 public class CongratulationDialog extends BaseDialogFragment<DialogCongratualtionBinding> {
     private long minutes;
 
+    public CongratulationDialog() {
+    }
 
     public CongratulationDialog(long minutes) {
         this.minutes = minutes;
@@ -96,6 +99,10 @@ public class CongratulationDialog extends BaseDialogFragment<DialogCongratualtio
                             // Inserts the snapshot into the media store so the share target
                             // receives a content Uri. The title carries the current time.
                             String url = MediaStore.Images.Media.insertImage(requireActivity().getContentResolver(), createBitmap(mBinding.main), "IMG" + Calendar.getInstance().getTime(), null);
+                            if (url == null) {
+                                ToastUtils.showShort("图片保存失败");
+                                return;
+                            }
                             Uri imageUri = Uri.parse(url);
                             shareIntent.setType("image/*");
                             shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri);

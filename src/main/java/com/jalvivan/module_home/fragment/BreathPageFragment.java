@@ -263,6 +263,23 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
         new CongratulationDialog(minutes).show(getChildFragmentManager());
     }
 
+    /**
+     * Ends what the page leaves running: the click subscriptions, a session's timer with its
+     * pending messages, and the player.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (compositeDisposable != null) {
+            compositeDisposable.dispose();
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
+        mediaPlayer.release();
+    }
+
     @Override
     public void initEvent() {
         // Each click is throttled to one per second and only posts a code ("4", "5", "6") on

@@ -94,6 +94,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      */
     public void initPlayData() {
         setting = (PlaySetting) MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
     }
 
@@ -101,6 +102,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      * Uses the cached setting without reading storage again; each automatic beat calls it.
      */
     public void initPlayData2() {
+        mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
 
     }
@@ -130,7 +132,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         }
         if (flag == 3) {
             mBinding.center.setImageResource(R.mipmap.drum_beat);
-            mediaPlayer.reset();
+            mediaPlayer.release();
             // A fresh player per knock lets a new knock sound right away instead of waiting for
             // the previous one.
             mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
@@ -192,7 +194,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     changeTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            mBinding.center.setImageResource(R.mipmap.drum_unbeat);
+                            handler.sendEmptyMessage(4);
                         }
                     };
                     // Beats start immediately, each followed 200 ms later by the unbeat image.
@@ -222,7 +224,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     changeTimerTask = new TimerTask() {
                         @Override
                         public void run() {
-                            mBinding.center.setImageResource(R.mipmap.drum_unbeat);
+                            handler.sendEmptyMessage(4);
                         }
                     };
                     timer.schedule(jishiTimerTask, 0, setting.interval * 1000L);
@@ -304,8 +306,9 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     });
 
     /**
-     * Disposes the title click subscription and stops and releases the current player. The
-     * reference is nulled so the player cannot be used after release.
+     * Disposes the title click subscription, cancels the beat timer with its pending messages, and
+     * stops and releases the current player. The reference is nulled so the player cannot be used
+     * after release.
      */
     @Override
     public void onDestroy() {
@@ -313,6 +316,10 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
+        if (timer != null) {
+            timer.cancel();
+        }
+        handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();

@@ -43,6 +43,9 @@ public class ModelDialog extends BaseDialogFragment<DialogSettingModelBinding> {
     private List<ResExtBean> beans;
     private FragmentActivity activity;
 
+    public ModelDialog() {
+    }
+
     public ModelDialog(FragmentActivity activity) {
         this.activity = activity;
     }

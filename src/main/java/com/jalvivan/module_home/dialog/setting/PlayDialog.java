@@ -83,8 +83,9 @@ public class PlayDialog extends BaseDialogFragment<DialogSettingPlayBinding> {
                         setting.musicPosition = position;
                         setting.music = data.content;
                         setting.musicId = data.id;
-                        // Each click builds a new player and stores it in the field. onDestroy
-                        // works only on the player held at that point.
+                        // Each click releases the held player and stores a new one in the field.
+                        // onDestroy works only on the player held at that point.
+                        mediaPlayer.release();
                         mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
                         mediaPlayer.start();
                     }

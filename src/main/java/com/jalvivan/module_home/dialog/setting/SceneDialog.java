@@ -99,11 +99,11 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
                             mediaPlayer.reset();
                             mediaPlayer.setDataSource(mAdapter.getListData().get(selectedPosition).content);
                             mediaPlayer.prepare();
+                            mediaPlayer.start();
+                            mBinding.playIcon.setImageResource(R.mipmap.icon_stop);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        mediaPlayer.start();
-                        mBinding.playIcon.setImageResource(R.mipmap.icon_stop);
                         // data is the clicked row's item, the same one selectedPosition now points
                         // to.
                         setting.sceneUrl = data.content;
@@ -127,7 +127,7 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
                     return;
                 }
                 if (mediaPlayer.isPlaying()) {
-                    mediaPlayer.stop();
+                    mediaPlayer.pause();
                     mBinding.playIcon.setImageResource(R.mipmap.icon_play);
                 } else {
                     mediaPlayer.start();
@@ -139,8 +139,10 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
 
     @Override
     public void onDestroy() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
         }
         super.onDestroy();
