@@ -1,5 +1,6 @@
 package com.jalvivan.module_home;
 
+import static com.woodendrum.beat.AppTestSupport.assertCancelled;
 import static com.woodendrum.beat.AppTestSupport.dialog;
 import static com.woodendrum.beat.AppTestSupport.field;
 import static com.woodendrum.beat.AppTestSupport.find;
@@ -48,10 +49,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.util.List;
 import io.reactivex.disposables.CompositeDisposable;
-import org.greenrobot.eventbus.EventBus;
+
+import java.util.List;
 import java.util.TimerTask;
+
+import org.greenrobot.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class BreathPageTest {
@@ -130,7 +133,7 @@ public class BreathPageTest {
         MediaPlayer player = field(breath, "mediaPlayer");
         assertTrue(player.isPlaying());
         controller.pause().stop().destroy();
-        HomePageTest.assertCancelled(field(breath, "timer"));
+        assertCancelled(field(breath, "timer"));
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         assertTrue(((CompositeDisposable) field(breath, "compositeDisposable")).isDisposed());
     }

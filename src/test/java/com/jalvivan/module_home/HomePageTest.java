@@ -1,11 +1,11 @@
 package com.jalvivan.module_home;
 
+import static com.woodendrum.beat.AppTestSupport.assertCancelled;
 import static com.woodendrum.beat.AppTestSupport.field;
 import static com.woodendrum.beat.AppTestSupport.imageRes;
 import static com.woodendrum.beat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,7 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.List;
-import java.util.Timer;
 import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -189,14 +188,6 @@ public class HomePageTest {
         view(R.id.end).performClick();
         assertEquals(View.VISIBLE, view(R.id.start).getVisibility());
         assertCancelled(field(home, "timer"));
-    }
-
-    static void assertCancelled(Timer timer) {
-        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-            }
-        }, 0));
     }
 
     @Test

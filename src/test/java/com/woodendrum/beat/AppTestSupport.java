@@ -83,6 +83,15 @@ public final class AppTestSupport {
         throw new AssertionError("no field " + name);
     }
 
+    /** A cancelled Timer refuses any new task. */
+    public static void assertCancelled(java.util.Timer timer) {
+        org.junit.Assert.assertThrows(IllegalStateException.class, () -> timer.schedule(new java.util.TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+    }
+
     /** The resource an ImageView shows. */
     public static int imageRes(android.widget.ImageView view) {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
