@@ -121,7 +121,6 @@ public class CongratulationDialog extends BaseDialogFragment<DialogCongratualtio
         // Dropping the old cache first makes the snapshot reflect what the view currently shows.
         view.destroyDrawingCache();
         view.buildDrawingCache();
-        Bitmap bitmap = view.getDrawingCache();
-        return bitmap;
+        return view.getDrawingCache();
     }
 }

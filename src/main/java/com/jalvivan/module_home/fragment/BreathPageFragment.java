@@ -114,7 +114,7 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
         mBinding.stop.setVisibility(View.VISIBLE);
         // Settings are reread on every start, so changes saved between sessions take effect on the
         // next start.
-        setting = (ModelSetting) MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+        setting = MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
         if (setting.isLight) {
             getFragmentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -310,11 +310,11 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
      */
     public void refreshScene() {
         if (setting == null) {
-            setting = (ModelSetting) MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+            setting = MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
         } else {
-            setting.sceneUrl = ((ModelSetting) MmkvUtils.get("mmkv_model_setting", ModelSetting.class)).sceneUrl;
-            setting.sceneName = ((ModelSetting) MmkvUtils.get("mmkv_model_setting", ModelSetting.class)).sceneName;
-            setting.sceneId = ((ModelSetting) MmkvUtils.get("mmkv_model_setting", ModelSetting.class)).sceneId;
+            setting.sceneUrl = MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneUrl;
+            setting.sceneName = MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneName;
+            setting.sceneId = MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneId;
         }
         // The new scene audio starts while a session runs, even if autoPlay is off; otherwise it
         // is picked up on the next start.

@@ -93,7 +93,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      * Rereads the play settings and replaces the player with one for the selected drum sound.
      */
     public void initPlayData() {
-        setting = (PlaySetting) MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
         mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
     }
@@ -157,7 +157,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         if (setting.playType != 1) {
             return;
         }
-        setting = (PlaySetting) MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
         // Any previous run is cancelled so two schedules never beat at once.
         if (timer != null) {
             timer.cancel();
@@ -283,7 +283,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     // The count shown goes up to count, for example "3/10".
                     setting.jishuCount++;
                     // Every automatic beat adds to the same stored total as manual knocks.
-                    MmkvUtils.save("drum_total_count", (int) MmkvUtils.get("drum_total_count", 0) + 1);
+                    MmkvUtils.save("drum_total_count", MmkvUtils.get("drum_total_count", 0) + 1);
                     mBinding.time.setText(MessageFormat.format("{0}/{1}", setting.jishuCount, setting.count));
                     // Each beat gets a new player so back-to-back beats each start from the
                     // beginning.
@@ -292,8 +292,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     break;
                 case 3:
                     mBinding.center.setImageResource(R.mipmap.drum_beat);
-                    MmkvUtils.save("drum_total_count", (int) MmkvUtils.get("drum_total_count", 0) + 1);
-                    mBinding.time.setText(String.valueOf((int) (setting.jishiTimestamp / 60000L)));
+                    MmkvUtils.save("drum_total_count", MmkvUtils.get("drum_total_count", 0) + 1);
+                    mBinding.time.setText(String.valueOf(setting.jishiTimestamp / 60000L));
                     initPlayData2();
                     mediaPlayer.start();
                     break;
@@ -335,7 +335,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      * one knock.
      */
     public void checkModel() {
-        setting = (PlaySetting) MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
         if (setting.playType != 2) {
             start();
         } else {

@@ -220,7 +220,7 @@ public class PlayDialog extends BaseDialogFragment<DialogSettingPlayBinding> {
     protected void initData(Context context) {
         // The view is restored only when a saved setting exists. A playType other than 1 or 2
         // leaves the layout untouched.
-        setting = (PlaySetting) MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
         if (setting != null) {
             switch (setting.playType) {
                 case 1:

@@ -53,7 +53,7 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
     protected void initEvent(Context context) {
         // The saved scene is prepared up front so playIcon can play it without a new selection. An
         // IOException is only logged.
-        setting = (ModelSetting) MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+        setting = MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(setting.sceneUrl);
