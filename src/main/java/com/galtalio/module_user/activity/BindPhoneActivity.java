@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.lib_net.observer.CommonObserver;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.TimerUtils;
 import com.galtalio.module_user.R;
@@ -69,7 +70,7 @@ public class BindPhoneActivity extends BaseMVVMActivity<BindPhoneModel, Activity
         Map<String, Object> map = new HashMap<>();
         map.put("phone", inputPhone);
         map.put("verifyCode", inputCode);
-        map.put("appId", "YOUR_APP_ID");
+        map.put("appId", ConstantKt.APP_ID);
         // Requires stored user info, because the user id comes from the current session.
         map.put("userId", UserInfoUtils.getInstance().getUserInfo().id);
         mViewModel.bindPhone(map);

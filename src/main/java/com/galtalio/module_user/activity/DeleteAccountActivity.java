@@ -10,6 +10,7 @@ import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.lib_net.observer.CommonObserver;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -88,7 +89,7 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
         map.put("phone", inputPhone);
         map.put("password", inputPwd);
         map.put("verifyCode", inputCode);
-        map.put("appId", "YOUR_APP_ID");
+        map.put("appId", ConstantKt.APP_ID);
         map.put("userId", userId);
         mViewModel.logoff(map);
     }
@@ -120,9 +121,9 @@ public class DeleteAccountActivity extends BaseMVVMActivity<DeleteAccountModel, 
         // token.
         UserInfoUtils.getInstance().clearLoginInfo();
         UserInfoUtils.getInstance().setToken("");
-        MmkvUtils.save("user_pwd","");
+        MmkvUtils.save(ConstantKt.USER_PWD,"");
         Map<String, Object> map = new HashMap<>();
-        map.put("appId", "YOUR_APP_ID");
+        map.put("appId", ConstantKt.APP_ID);
         map.put("type", "2");
         map.put("unionInfo", AppConfigInfo.UNIQUE_ID);
         map.put("unionId", AppConfigInfo.UNIQUE_ID);

@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
         map.put("account", phone);
         map.put("password", password);
         map.put("type", 0);
-        map.put("appId", "YOUR_APP_ID");
+        map.put("appId", ConstantKt.APP_ID);
         map.put("unionId", AppConfigInfo.UNIQUE_ID);
         map.put("unionInfo", AppConfigInfo.UNIQUE_ID);
         map.put("channel", ChannelUtils.getLoginChannel());
@@ -189,7 +190,7 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
                             //登录到服务器
                             Map<String, Object> map = new HashMap<>();
                             map.put("type", 3);
-                            map.put("appId", "YOUR_APP_ID");
+                            map.put("appId", ConstantKt.APP_ID);
                             map.put("unionInfo", userId);
                             map.put("unionId", AppConfigInfo.UNIQUE_ID);
                             map.put("nickName", nickname);
@@ -226,7 +227,7 @@ public class LoginActivity extends BaseMVVMActivity<LoginModel, ActivityLoginBin
     @Override
     public void returnUserInfo(UserInfoBean userInfo) {
         ToastUtils.showShort("登录成功");
-        MmkvUtils.save("user_pwd", mBinding.etInputPwd.getText().toString().trim());
+        MmkvUtils.save(ConstantKt.USER_PWD, mBinding.etInputPwd.getText().toString().trim());
         UserInfoUtils.getInstance().setUserInfo(userInfo);
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo);
         EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_SUCCESS));

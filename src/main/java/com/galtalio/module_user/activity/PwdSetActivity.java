@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_net.observer.CommonObserver;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.TimerUtils;
 import com.galtalio.module_user.R;
 import com.galtalio.module_user.databinding.ActivityPwdBinding;
@@ -68,7 +69,7 @@ public class PwdSetActivity extends BaseMVVMActivity<PwdSetModel, ActivityPwdBin
         map.put("phone", phone);
         map.put("password",pwd);
         map.put("verifyCode", code);
-        map.put("appId","YOUR_APP_ID");
+        map.put("appId",ConstantKt.APP_ID);
         mViewModel.findAccountBySms(map);
     }
 

@@ -7,6 +7,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -67,7 +68,7 @@ public class RegisterActivity extends BaseMVVMActivity<RegisterModel, ActivityRe
         map.put("account",phone);
         map.put("password",password);
         map.put("type",0);
-        map.put("appId","YOUR_APP_ID");
+        map.put("appId",ConstantKt.APP_ID);
         map.put("unionId",AppConfigInfo.UNIQUE_ID);
         map.put("unionInfo",AppConfigInfo.UNIQUE_ID);
         map.put("channel",ChannelUtils.getLoginChannel());
@@ -87,7 +88,7 @@ public class RegisterActivity extends BaseMVVMActivity<RegisterModel, ActivityRe
 
     @Override
     public void returnUserInfo(UserInfoBean userInfo) {
-        MmkvUtils.save("user_pwd",mBinding.etInputPwd.getText().toString().trim());
+        MmkvUtils.save(ConstantKt.USER_PWD,mBinding.etInputPwd.getText().toString().trim());
         UserInfoUtils.getInstance().setUserInfo(userInfo);
         UserInfoUtils.getInstance().saveUserInfoToLocal(userInfo);
         //通知注册成功及登录成功

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.dialog.CloseAccountDialogFragment;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -99,7 +100,7 @@ public class UserInfoActivity extends BaseMVVMActivity<UserInfoModel, ActivityUs
         //清除登录信息
         UserInfoUtils.getInstance().clearLoginInfo();
         UserInfoUtils.getInstance().setToken("");
-        MmkvUtils.save("user_pwd","");
+        MmkvUtils.save(ConstantKt.USER_PWD,"");
         EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_OUT));
         mViewModel.login();
     }

@@ -3,6 +3,7 @@ package com.galtalio.module_user.model;
 import com.galtalio.module_user.view.UserInfoView;
 import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.tank.libcore.mvvm.viewmodel.BaseViewModel;
 import com.tank.libdatarepository.manager.RepositoryManager;
@@ -13,7 +14,7 @@ import java.util.Map;
 public class UserInfoModel extends BaseViewModel<UserInfoView> {
     public void login() {
         Map<String, Object> map = new HashMap<>();
-        map.put("appId", "YOUR_APP_ID");
+        map.put("appId", ConstantKt.APP_ID);
         map.put("type", "2");
         map.put("channel", ChannelUtils.getLoginChannel());
         map.put("unionId", AppConfigInfo.UNIQUE_ID);

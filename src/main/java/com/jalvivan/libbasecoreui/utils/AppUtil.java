@@ -11,6 +11,7 @@ import android.net.Uri;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 
 public final class AppUtil {
     public static final AppUtil INSTANCE = new AppUtil();
@@ -21,14 +22,14 @@ public final class AppUtil {
     /** KEY_KEFU 1 copies the WeChat id kf_wx; otherwise opens a QQ chat with kf_qq. */
     public void openCustomerService() {
         Context app = Utils.getApp();
-        if (MmkvUtils.get("KEY_KEFU", 0) == 1) {
-            String wx = MmkvUtils.get("kf_wx", "");
+        if (MmkvUtils.get(ConstantKt.KEY_KEFU, 0) == 1) {
+            String wx = MmkvUtils.get(ConstantKt.KF_WX, "");
             ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
             if (clipboard != null) clipboard.setPrimaryClip(ClipData.newPlainText("kf_wx", wx));
             ToastUtils.showShort("客服微信号" + wx + "已复制，请前往微信添加");
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + MmkvUtils.get("kf_qq", "")));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + MmkvUtils.get(ConstantKt.KF_QQ, "")));
         Activity top = ActivityUtils.getTopActivity();
         Context context = top != null ? top : app;
         if (top == null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

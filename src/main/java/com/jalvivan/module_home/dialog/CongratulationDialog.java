@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.PermissionUtil;
 import com.jalvivan.module_home.R;
@@ -67,15 +68,15 @@ public class CongratulationDialog extends BaseDialogFragment<DialogCongratualtio
         int currentDay = calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR);
         // Defaults to 0 when no day is stored. That never equals a real day, so the first session
         // starts a fresh total.
-        int oldDay = MmkvUtils.get("BREATH_TIME_DAY", 0);
+        int oldDay = MmkvUtils.get(ConstantKt.BREATH_TIME_DAY, 0);
         if (currentDay != oldDay) {
-            MmkvUtils.save("BREATH_TIME_DAY", currentDay);
-            MmkvUtils.save("breath_time_today", 0);
+            MmkvUtils.save(ConstantKt.BREATH_TIME_DAY, currentDay);
+            MmkvUtils.save(ConstantKt.BREATH_TIME_TODAY, 0);
         }
         // Today's total is read, increased and written back, so the total shown already includes
         // this session.
-        MmkvUtils.save("breath_time_today", MmkvUtils.get("breath_time_today", 0) + minutes);
-        int total = MmkvUtils.get("breath_time_today", 0);
+        MmkvUtils.save(ConstantKt.BREATH_TIME_TODAY, MmkvUtils.get(ConstantKt.BREATH_TIME_TODAY, 0) + minutes);
+        int total = MmkvUtils.get(ConstantKt.BREATH_TIME_TODAY, 0);
         mBinding.breathTime.setText(MessageFormat.format("{0}分钟", minutes));
         mBinding.total.setText(MessageFormat.format("完成了{0}分钟的呼吸训练~", minutes));
         mBinding.breathToday.setText(MessageFormat.format("{0}分钟", total));

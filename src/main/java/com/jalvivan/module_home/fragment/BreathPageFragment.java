@@ -13,6 +13,7 @@ import android.view.animation.AnimationUtils;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.bean.ModelSetting;
@@ -114,7 +115,7 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
         mBinding.stop.setVisibility(View.VISIBLE);
         // Settings are reread on every start, so changes saved between sessions take effect on the
         // next start.
-        setting = MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+        setting = MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class);
         if (setting.isLight) {
             getFragmentActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
@@ -310,11 +311,11 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
      */
     public void refreshScene() {
         if (setting == null) {
-            setting = MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+            setting = MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class);
         } else {
-            setting.sceneUrl = MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneUrl;
-            setting.sceneName = MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneName;
-            setting.sceneId = MmkvUtils.get("mmkv_model_setting", ModelSetting.class).sceneId;
+            setting.sceneUrl = MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class).sceneUrl;
+            setting.sceneName = MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class).sceneName;
+            setting.sceneId = MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class).sceneId;
         }
         // The new scene audio starts while a session runs, even if autoPlay is off; otherwise it
         // is picked up on the next start.

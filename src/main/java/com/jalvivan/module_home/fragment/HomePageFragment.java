@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jakewharton.rxbinding2.view.RxView;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.bean.PlaySetting;
@@ -86,14 +87,14 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     }
 
     public void initTotalCount() {
-        mBinding.totalCount.setText(MessageFormat.format("{0}声", String.valueOf(MmkvUtils.get("drum_total_count", 0))));
+        mBinding.totalCount.setText(MessageFormat.format("{0}声", String.valueOf(MmkvUtils.get(ConstantKt.DRUM_TOTAL_COUNT, 0))));
     }
 
     /**
      * Rereads the play settings and replaces the player with one for the selected drum sound.
      */
     public void initPlayData() {
-        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get(ConstantKt.MMKV_PLAY_SETTING, PlaySetting.class);
         mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
     }
@@ -146,7 +147,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
             };
             // Message 4 puts the drum image back to unbeat 200 ms after the knock.
             timer.schedule(timerTask, 200);
-            MmkvUtils.save("drum_total_count", MmkvUtils.get("drum_total_count", 0) + 1);
+            MmkvUtils.save(ConstantKt.DRUM_TOTAL_COUNT, MmkvUtils.get(ConstantKt.DRUM_TOTAL_COUNT, 0) + 1);
             initTotalCount();
         }
     }
@@ -157,7 +158,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         if (setting.playType != 1) {
             return;
         }
-        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get(ConstantKt.MMKV_PLAY_SETTING, PlaySetting.class);
         // Any previous run is cancelled so two schedules never beat at once.
         if (timer != null) {
             timer.cancel();
@@ -245,7 +246,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
     }
 
     public void clear() {
-        MmkvUtils.save("drum_total_count", 0);
+        MmkvUtils.save(ConstantKt.DRUM_TOTAL_COUNT, 0);
         initTotalCount();
     }
 
@@ -283,7 +284,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     // The count shown goes up to count, for example "3/10".
                     setting.jishuCount++;
                     // Every automatic beat adds to the same stored total as manual knocks.
-                    MmkvUtils.save("drum_total_count", MmkvUtils.get("drum_total_count", 0) + 1);
+                    MmkvUtils.save(ConstantKt.DRUM_TOTAL_COUNT, MmkvUtils.get(ConstantKt.DRUM_TOTAL_COUNT, 0) + 1);
                     mBinding.time.setText(MessageFormat.format("{0}/{1}", setting.jishuCount, setting.count));
                     // Each beat gets a new player so back-to-back beats each start from the
                     // beginning.
@@ -292,7 +293,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
                     break;
                 case 3:
                     mBinding.center.setImageResource(R.mipmap.drum_beat);
-                    MmkvUtils.save("drum_total_count", MmkvUtils.get("drum_total_count", 0) + 1);
+                    MmkvUtils.save(ConstantKt.DRUM_TOTAL_COUNT, MmkvUtils.get(ConstantKt.DRUM_TOTAL_COUNT, 0) + 1);
                     mBinding.time.setText(String.valueOf(setting.jishiTimestamp / 60000L));
                     initPlayData2();
                     mediaPlayer.start();
@@ -335,7 +336,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      * one knock.
      */
     public void checkModel() {
-        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get(ConstantKt.MMKV_PLAY_SETTING, PlaySetting.class);
         if (setting.playType != 2) {
             start();
         } else {

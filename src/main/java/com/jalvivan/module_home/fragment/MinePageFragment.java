@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.ui.AboutUsActivity;
 import com.jalvivan.libbasecoreui.ui.FeedBackActivity;
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
@@ -175,7 +176,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
      * The switch icon always mirrors the stored "setting_gxhtj" flag, which is off by default.
      */
     private void refreshGXHTJ() {
-        if (MmkvUtils.get("setting_gxhtj", false)) {
+        if (MmkvUtils.get(ConstantKt.SETTING_GXHTJ, false)) {
             mBinding.switcher.setImageResource(R.mipmap.on);
         } else {
             mBinding.switcher.setImageResource(R.mipmap.off);
@@ -186,7 +187,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
     public void onGxhtj() {
         // Flips the stored value first, then redraws the icon from storage, so the icon cannot
         // drift from the saved state.
-        MmkvUtils.save("setting_gxhtj", !MmkvUtils.get("setting_gxhtj", false));
+        MmkvUtils.save(ConstantKt.SETTING_GXHTJ, !MmkvUtils.get(ConstantKt.SETTING_GXHTJ, false));
         refreshGXHTJ();
     }
 }

@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.libbasecoreui.BaseApplication;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.constants.ConfigConstants;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -44,7 +45,7 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
             finish();
             return;
         }
-        if (TextUtils.isEmpty("YOUR_APP_ID")) {
+        if (TextUtils.isEmpty(ConstantKt.APP_ID)) {
             ToastUtils.showLong("请填写appId");
             return;
         }
@@ -87,11 +88,11 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
 
     private void getSwitchKey(AppVersionBean appVersionBean) {
         //是否开启微信客服
-        MmkvUtils.save("KEY_KEFU", appVersionBean.ifContact);
+        MmkvUtils.save(ConstantKt.KEY_KEFU, appVersionBean.ifContact);
         //微信客服
-        MmkvUtils.save("kf_wx", TextUtils.isEmpty(appVersionBean.wxContact) ? "13800000000" : appVersionBean.wxContact);
+        MmkvUtils.save(ConstantKt.KF_WX, TextUtils.isEmpty(appVersionBean.wxContact) ? "13800000000" : appVersionBean.wxContact);
         //QQ客服
-        MmkvUtils.save("kf_qq", TextUtils.isEmpty(appVersionBean.qqContact) ? "1000000000" : appVersionBean.qqContact);
+        MmkvUtils.save(ConstantKt.KF_QQ, TextUtils.isEmpty(appVersionBean.qqContact) ? "1000000000" : appVersionBean.qqContact);
         //免费试用时间
         if (appVersionBean.sysAppChannelEntity == null) {
             // A channel entry, when present, overrides the top-level free trial value.
@@ -202,7 +203,7 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
     }
 
     private void phoneLogin(UserInfoBean userInfoBean) {
-        String user_pwd = MmkvUtils.get("user_pwd", "");
+        String user_pwd = MmkvUtils.get(ConstantKt.USER_PWD, "");
         // Without a saved password the account cannot re-authenticate, so a guest login is used
         // instead.
         if (TextUtils.isEmpty(user_pwd)) {
@@ -213,7 +214,7 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
             params.put("account", userInfoBean.account);
             params.put("password", user_pwd);
             params.put("type", 0);
-            params.put("appId", "YOUR_APP_ID");
+            params.put("appId", ConstantKt.APP_ID);
             params.put("unionId", AppConfigInfo.UNIQUE_ID);
             params.put("unionInfo", AppConfigInfo.UNIQUE_ID);
             params.put("channel", ChannelUtils.getLoginChannel());

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalvivan.libbasecoreui.adapter.DefaultViewPagerAdapter;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.bean.ModelSetting;
 import com.jalvivan.module_home.bean.PlaySetting;
@@ -22,6 +23,7 @@ import com.jalvivan.module_host.R;
 import com.jalvivan.module_host.databinding.ActivityMainBinding;
 import com.jalvivan.module_host.model.MainModel;
 import com.jalvivan.module_host.view.MainView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.tank.libcore.mvvm.factory.CreateViewModel;
 import com.tank.libcore.mvvm.view.BaseMVVMActivity;
 import com.tank.libdatarepository.bean.ResExtBean;
@@ -55,16 +57,16 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
     @Override
     public void initView() {
         super.initView();
-        if (MmkvUtils.get("mmkv_play_setting", PlaySetting.class) == null) {
-            MmkvUtils.save("mmkv_play_setting", new PlaySetting(2, 1, 2, 100, "http://cdn.example/01_1665461921457.mp4", "YOacds8XQa6-QfEsuyW2Fg",0));
+        if (MmkvUtils.get(ConstantKt.MMKV_PLAY_SETTING, PlaySetting.class) == null) {
+            MmkvUtils.save(ConstantKt.MMKV_PLAY_SETTING, new PlaySetting(2, 1, 2, 100, "http://cdn.example/01_1665461921457.mp4", ConstantKt.MUSIC_ID,0));
         }
-        if (MmkvUtils.get("mmkv_model_setting", ModelSetting.class) == null) {
-            MmkvUtils.save("mmkv_model_setting", ModelSetting.newCommonInstance());
+        if (MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class) == null) {
+            MmkvUtils.save(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.newCommonInstance());
         }
 
-        homeFragment = (HomePageFragment) ARouter.getInstance().build("/home/route/HOME_PAGE").navigation();
-        breathFragment = (BreathPageFragment) ARouter.getInstance().build("/home/route/BREATH_PAGE").navigation();
-        Fragment mineFragment = (Fragment) ARouter.getInstance().build("/home/route/MINE_PAGE").navigation();
+        homeFragment = (HomePageFragment) ARouter.getInstance().build(HomeModuleRoute.HOME_PAGE).navigation();
+        breathFragment = (BreathPageFragment) ARouter.getInstance().build(HomeModuleRoute.BREATH_PAGE).navigation();
+        Fragment mineFragment = (Fragment) ARouter.getInstance().build(HomeModuleRoute.MINE_PAGE).navigation();
 
         // List order sets page order: home at 0, breath at 1, mine at 2.
         List<Fragment> list = new ArrayList<>();
@@ -137,7 +139,7 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
     public void setDrum(List<ResExtBean> list) {
         // Reverses the given list in place, so the caller's list order changes too.
         Collections.reverse(list);
-        PlaySetting play = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        PlaySetting play = MmkvUtils.get(ConstantKt.MMKV_PLAY_SETTING, PlaySetting.class);
         for (ResExtBean bean : list) {
             // Marks the entry that matches the saved music id, so the dialog opens with the
             // current choice selected.

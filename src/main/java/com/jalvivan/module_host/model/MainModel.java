@@ -1,6 +1,7 @@
 package com.jalvivan.module_host.model;
 
 import com.jalvivan.lib_net.observer.ProgressObserver;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.module_host.view.MainView;
 import com.tank.libcore.mvvm.viewmodel.BaseViewModel;
 import com.tank.libdatarepository.bean.ResExtBean;
@@ -17,7 +18,7 @@ public class MainModel extends BaseViewModel<MainView> {
     public void getSceneShowModel(){
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> param = new HashMap<>();
-        param.put("type","3148");
+        param.put("type",ConstantKt.SOUND_SCENE);
         map.put("param",param);
         // Uses getResExtListid with type "3148", the same request getSceneShowScene sends; the two
         // differ only in which view callback gets the list.
@@ -33,7 +34,7 @@ public class MainModel extends BaseViewModel<MainView> {
     public void getSceneShowScene(){
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> param = new HashMap<>();
-        param.put("type","3148");
+        param.put("type",ConstantKt.SOUND_SCENE);
         map.put("param",param);
         RepositoryManager.getInstance().getUserRepository().getResExtListid(mView.getLifecycleOwner(),map).subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(),false) {
             @Override
@@ -46,7 +47,7 @@ public class MainModel extends BaseViewModel<MainView> {
     public void getDrum(){
         HashMap<String, Object> map = new HashMap<>();
         HashMap<String, Object> param = new HashMap<>();
-        param.put("type","3828");
+        param.put("type",ConstantKt.SOUND_DRUM);
         map.put("param",param);
         // Goes through getResExtList, not getResExtListid, with type "3828".
         RepositoryManager.getInstance().getUserRepository().getResExtList(mView.getLifecycleOwner(),map).subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(),false) {

@@ -2,6 +2,7 @@ package com.jalvivan.module_host.viewmodel;
 
 import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.ChannelUtils;
 import com.jalvivan.module_host.view.LauncherView;
 import com.tank.libcore.mvvm.viewmodel.BaseViewModel;
@@ -23,7 +24,7 @@ public class LauncherViewModel extends BaseViewModel<LauncherView> {
      */
     public void login(String type, String uniqueId) {
         Map<String, Object> map = new HashMap<>();
-        map.put("appId", "YOUR_APP_ID");
+        map.put("appId", ConstantKt.APP_ID);
         map.put("type", type);
         // Login uses getLoginChannel, while getAppVersion uses getChannel.
         map.put("channel", ChannelUtils.getLoginChannel());
@@ -73,7 +74,7 @@ public class LauncherViewModel extends BaseViewModel<LauncherView> {
 
     public void getAppVersion() {
         // Sends the version name and channel that MyApplication copied into AppConfigInfo.
-        RepositoryManager.getInstance().getUserRepository().getAppVersion(mView.getLifecycleOwner(), "YOUR_APP_ID", AppConfigInfo.VERSION_NAME, ChannelUtils.getChannel()).subscribe(new ProgressObserver<AppVersionBean>(mView.getFragmentActivity(), false) {
+        RepositoryManager.getInstance().getUserRepository().getAppVersion(mView.getLifecycleOwner(), ConstantKt.APP_ID, AppConfigInfo.VERSION_NAME, ChannelUtils.getChannel()).subscribe(new ProgressObserver<AppVersionBean>(mView.getFragmentActivity(), false) {
             @Override
             public void _onNext(AppVersionBean result) {
                 mView.returnAppVersion(result);

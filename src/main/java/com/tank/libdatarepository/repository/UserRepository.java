@@ -2,6 +2,7 @@ package com.tank.libdatarepository.repository;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.tank.libdatarepository.api.UserApi;
 import com.tank.libdatarepository.bean.AppVersionBean;
@@ -74,7 +75,7 @@ public class UserRepository {
     public Observable<Object> getVCode(LifecycleOwner owner, String phone) {
         Map<String, Object> map = new HashMap<>();
         map.put("phone", phone);
-        map.put("appId", "YOUR_APP_ID");
+        map.put("appId", ConstantKt.APP_ID);
         return RxTransformer.any(owner, api.sendSms(map));
     }
 

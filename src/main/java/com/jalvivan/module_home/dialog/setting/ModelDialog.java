@@ -11,6 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.bean.ModelSetting;
@@ -53,7 +54,7 @@ public class ModelDialog extends BaseDialogFragment<DialogSettingModelBinding> {
     public void onFinish() {
         // Persists all edits together. Closing the dialog any other way leaves the stored setting
         // unchanged.
-        MmkvUtils.save("mmkv_model_setting", setting);
+        MmkvUtils.save(ConstantKt.MMKV_MODEL_SETTING, setting);
         dismiss();
     }
 
@@ -74,7 +75,7 @@ public class ModelDialog extends BaseDialogFragment<DialogSettingModelBinding> {
 
     private void initModelSetting() {
         // Expects a setting under this key; its fields are read without a null check.
-        setting=MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+        setting=MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class);
         mBinding.count.setText(MessageFormat.format("每分钟{0}次", setting.frequency));
         mBinding.pmsz.setBackground(ResourcesCompat.getDrawable(getResources(), setting.isLight ? R.mipmap.switch_checked : R.mipmap.switch_unchecked, null));
         mBinding.cjsz.setBackground(ResourcesCompat.getDrawable(getResources(), setting.autoPlay ? R.mipmap.switch_checked : R.mipmap.switch_unchecked, null));
@@ -84,7 +85,7 @@ public class ModelDialog extends BaseDialogFragment<DialogSettingModelBinding> {
     private void initModelSettingScene() {
         // Only the three scene fields are taken from the stored copy, so unsaved frequency and
         // switch edits made here are kept.
-        ModelSetting setting=MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+        ModelSetting setting=MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class);
        this.setting.sceneId=setting.sceneId;
         this.setting.sceneName=setting.sceneName;
         this.setting.sceneUrl=setting.sceneUrl;

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.bean.PlaySetting;
@@ -220,7 +221,7 @@ public class PlayDialog extends BaseDialogFragment<DialogSettingPlayBinding> {
     protected void initData(Context context) {
         // The view is restored only when a saved setting exists. A playType other than 1 or 2
         // leaves the layout untouched.
-        setting = MmkvUtils.get("mmkv_play_setting", PlaySetting.class);
+        setting = MmkvUtils.get(ConstantKt.MMKV_PLAY_SETTING, PlaySetting.class);
         if (setting != null) {
             switch (setting.playType) {
                 case 1:
@@ -290,7 +291,7 @@ public class PlayDialog extends BaseDialogFragment<DialogSettingPlayBinding> {
         }
         // The save happens before the listener runs, so reading the stored key inside the listener
         // returns the new values. A listener must be set before this is called.
-        MmkvUtils.save("mmkv_play_setting", setting);
+        MmkvUtils.save(ConstantKt.MMKV_PLAY_SETTING, setting);
         listener.onFinish();
         dismiss();
     }

@@ -10,6 +10,7 @@ import android.widget.SeekBar;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.jalvivan.libbasecoreui.constants.ConstantKt;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.bean.ModelSetting;
@@ -53,7 +54,7 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
     protected void initEvent(Context context) {
         // The saved scene is prepared up front so playIcon can play it without a new selection. An
         // IOException is only logged.
-        setting = MmkvUtils.get("mmkv_model_setting", ModelSetting.class);
+        setting = MmkvUtils.get(ConstantKt.MMKV_MODEL_SETTING, ModelSetting.class);
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(setting.sceneUrl);
@@ -188,7 +189,7 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
     public void onFinish() {
         // The save happens before the listener is notified. The copy that ModelDialog opens has no
         // listener; it re-reads the scene when this dialog is dismissed.
-        MmkvUtils.save("mmkv_model_setting", setting);
+        MmkvUtils.save(ConstantKt.MMKV_MODEL_SETTING, setting);
         if (listener != null) {
             listener.onChange();
         }
