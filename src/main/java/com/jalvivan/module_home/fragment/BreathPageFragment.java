@@ -51,7 +51,7 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
      * audio only while this is 2.
      */
     private int flag = 1;
-    private List<String> countryList;
+    private List<String> minuteList;
     private TimerTask breathTimeTask, countTimeTask;
     private TimerTask stopTimerTask;
     private Timer timer;
@@ -73,19 +73,19 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
 
         // startBreathe parses the selected entry with Long.parseLong, so every entry must stay a
         // plain number of minutes.
-        countryList = new ArrayList<>();
-        countryList.add("1");
-        countryList.add("2");
-        countryList.add("3");
-        countryList.add("4");
-        countryList.add("5");
-        countryList.add("6");
-        countryList.add("7");
-        countryList.add("8");
-        countryList.add("9");
-        countryList.add("10");
+        minuteList = new ArrayList<>();
+        minuteList.add("1");
+        minuteList.add("2");
+        minuteList.add("3");
+        minuteList.add("4");
+        minuteList.add("5");
+        minuteList.add("6");
+        minuteList.add("7");
+        minuteList.add("8");
+        minuteList.add("9");
+        minuteList.add("10");
 
-        ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter(countryList);
+        ArrayWheelAdapter arrayWheelAdapter = new ArrayWheelAdapter(minuteList);
         mBinding.wheelView.setAdapter(arrayWheelAdapter);//设置显示数据
         mBinding.wheelView.setTextColorCenter(Color.parseColor("#333333"));
         mBinding.wheelView.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD));
@@ -136,7 +136,7 @@ public class BreathPageFragment extends BaseMVVMFragment<BreathPageModel, Fragme
         // Starting at 1 makes the first breath tick an inhale (message 1).
         setting.move = 1;
         // Index 4 holds "5", so selecting it gives a 5-minute session.
-        minutes = Long.parseLong(countryList.get(mBinding.wheelView.getCurrentItem()));
+        minutes = Long.parseLong(minuteList.get(mBinding.wheelView.getCurrentItem()));
         timer = new Timer();
         stopTimerTask = new TimerTask() {
             @Override

@@ -203,16 +203,16 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, Activi
     }
 
     private void phoneLogin(UserInfoBean userInfoBean) {
-        String user_pwd = MmkvUtils.get(ConstantKt.USER_PWD, "");
+        String userPwd = MmkvUtils.get(ConstantKt.USER_PWD, "");
         // Without a saved password the account cannot re-authenticate, so a guest login is used
         // instead.
-        if (TextUtils.isEmpty(user_pwd)) {
+        if (TextUtils.isEmpty(userPwd)) {
             //游客登录
             mViewModel.login("2", AppConfigInfo.UNIQUE_ID);
         } else {
             Map<String, Object> params = new HashMap<>();
             params.put("account", userInfoBean.account);
-            params.put("password", user_pwd);
+            params.put("password", userPwd);
             params.put("type", 0);
             params.put("appId", ConstantKt.APP_ID);
             params.put("unionId", AppConfigInfo.UNIQUE_ID);

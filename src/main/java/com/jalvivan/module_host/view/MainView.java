@@ -10,9 +10,9 @@ import java.util.List;
  */
 public interface MainView extends BaseMVVMView {
 
-    void setSceneShowModel(List<ResExtBean> path);
+    void setSceneShowModel(List<ResExtBean> list);
 
-    void setSceneShowScene(List<ResExtBean> path);
+    void setSceneShowScene(List<ResExtBean> list);
 
-    void setDrum(List<ResExtBean> path);
+    void setDrum(List<ResExtBean> list);
 }

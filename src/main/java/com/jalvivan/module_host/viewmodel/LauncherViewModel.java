@@ -22,14 +22,14 @@ public class LauncherViewModel extends BaseViewModel<LauncherView> {
      * unionId is always the device UNIQUE_ID, and unionInfo is the caller's value. UNIQUE_ID is
      * set in MyApplication.initThirdSdk.
      */
-    public void login(String type, String uniqueId) {
+    public void login(String type, String unionInfo) {
         Map<String, Object> map = new HashMap<>();
         map.put("appId", ConstantKt.APP_ID);
         map.put("type", type);
         // Login uses getLoginChannel, while getAppVersion uses getChannel.
         map.put("channel", ChannelUtils.getLoginChannel());
         map.put("unionId", AppConfigInfo.UNIQUE_ID);
-        map.put("unionInfo", uniqueId);
+        map.put("unionInfo", unionInfo);
         RepositoryManager.getInstance().getUserRepository().getUserLogin(mView.getLifecycleOwner(), map).subscribe(new ProgressObserver<String>(mView.getFragmentActivity(), false) {
             @Override
             public void _onNext(String result) {

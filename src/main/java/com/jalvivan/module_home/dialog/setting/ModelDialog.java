@@ -162,9 +162,9 @@ public class ModelDialog extends BaseDialogFragment<DialogSettingModelBinding> {
                     @Override
                     public void onClick(View v) {
                         // Only the previous and the new position are redrawn.
-                        int index = selectedPosition;
+                        int previousPosition = selectedPosition;
                         selectedPosition = position;
-                        mAdapter.refresh(index);
+                        mAdapter.refresh(previousPosition);
                         mAdapter.refresh(selectedPosition);
                         mBinding.count.setText(MessageFormat.format("每分钟{0}次", data));
                         setting.frequency = data;

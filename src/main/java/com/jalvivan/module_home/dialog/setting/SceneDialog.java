@@ -88,11 +88,11 @@ public class SceneDialog extends BaseDialogFragment<DialogSettingSceneBinding> {
                 binding.main.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        int temp = selectedPosition;
+                        int previousPosition = selectedPosition;
                         selectedPosition = position;
                         // Both the old and the new row are redrawn so the highlight and play icon
                         // move together.
-                        mAdapter.refresh(temp);
+                        mAdapter.refresh(previousPosition);
                         mAdapter.refresh(selectedPosition);
                         try {
                             // reset returns MediaPlayer to the Idle state from any state.
