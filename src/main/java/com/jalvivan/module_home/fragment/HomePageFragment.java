@@ -95,12 +95,12 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
      */
     public void initPlayData() {
         setting = MmkvUtils.get(ConstantKt.MMKV_PLAY_SETTING, PlaySetting.class);
-        mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
+        initPlayData2();
     }
 
     /**
-     * Uses the cached setting without reading storage again; each automatic beat calls it.
+     * Releases the held player and makes a fresh one from the cached setting, without reading
+     * storage again; each knock and each automatic beat calls it.
      */
     public void initPlayData2() {
         mediaPlayer.release();
@@ -133,10 +133,9 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         }
         if (flag == 3) {
             mBinding.center.setImageResource(R.mipmap.drum_beat);
-            mediaPlayer.release();
             // A fresh player per knock lets a new knock sound right away instead of waiting for
             // the previous one.
-            mediaPlayer = MediaPlayer.create(getFragmentActivity(), DrumUtil.getDrum(setting.musicPosition));
+            initPlayData2();
             mediaPlayer.start();
             timer = new Timer();
             TimerTask timerTask = new TimerTask() {
