@@ -6,6 +6,7 @@ import static com.woodendrum.beat.AppTestSupport.field;
 import static com.woodendrum.beat.AppTestSupport.find;
 import static com.woodendrum.beat.AppTestSupport.findText;
 import static com.woodendrum.beat.AppTestSupport.imageRes;
+import static com.woodendrum.beat.AppTestSupport.page;
 import static com.woodendrum.beat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,9 +26,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.contrarywind.view.WheelView;
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
@@ -72,9 +71,7 @@ public class BreathPageTest {
         MmkvUtils.save("mmkv_model_setting", setting);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
-        breath = (BreathPageFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
-        waitUntil(() -> breath.getView() != null);
+        breath = page(main, 1);
     }
 
     private <T extends View> T view(int id) {

@@ -3,6 +3,7 @@ package com.jalvivan.module_home;
 import static com.woodendrum.beat.AppTestSupport.assertCancelled;
 import static com.woodendrum.beat.AppTestSupport.field;
 import static com.woodendrum.beat.AppTestSupport.imageRes;
+import static com.woodendrum.beat.AppTestSupport.page;
 import static com.woodendrum.beat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -17,9 +18,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.bean.PlaySetting;
@@ -54,9 +53,7 @@ public class HomePageTest {
     private void openMain() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
-        home = (HomePageFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
-        waitUntil(() -> home.getView() != null);
+        home = page(main, 0);
     }
 
     private <T extends View> T view(int id) {

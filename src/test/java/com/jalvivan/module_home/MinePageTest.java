@@ -3,6 +3,7 @@ package com.jalvivan.module_home;
 import static com.woodendrum.beat.AppTestSupport.imageRes;
 import static com.woodendrum.beat.AppTestSupport.latestToast;
 import static com.woodendrum.beat.AppTestSupport.nextStarted;
+import static com.woodendrum.beat.AppTestSupport.page;
 import static com.woodendrum.beat.AppTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,9 +20,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.fragment.app.FragmentPagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.galtalio.module_user.activity.LoginActivity;
 import com.galtalio.module_user.activity.UserInfoActivity;
@@ -56,11 +54,7 @@ public class MinePageTest {
     }
 
     private void openMain() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
-        mine = (MinePageFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
-        pager.setCurrentItem(2);
-        waitUntil(() -> mine.getView() != null);
+        mine = page(Robolectric.buildActivity(MainActivity.class).setup().get(), 2);
     }
 
     private View view(int id) {

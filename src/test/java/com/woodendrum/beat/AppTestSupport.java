@@ -66,6 +66,16 @@ public final class AppTestSupport {
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
+    /** Turns MainActivity's pager to the page at index, as its bottom bar does, and waits for the page's view. */
+    @SuppressWarnings("unchecked")
+    public static <T extends androidx.fragment.app.Fragment> T page(Activity main, int index) {
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(com.jalvivan.module_host.R.id.viewPager);
+        T page = (T) ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(index);
+        pager.setCurrentItem(index);
+        waitUntil(() -> page.getView() != null);
+        return page;
+    }
+
     /** Reads a private field, for state the app keeps only there (players, timer tasks). */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object owner, String name) {
